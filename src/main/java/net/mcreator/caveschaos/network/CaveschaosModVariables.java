@@ -89,14 +89,14 @@ public class CaveschaosModVariables {
 	 */
 	@SubscribeEvent
 	public static void clonePlayer(PlayerEvent.Clone event) {
-		// Fields not copied below keep the defaults of a fresh PlayerVariables;
-		// glazuriusQuestStage and prismorQuestStage are never copied, so they reset to 0 on every
-		// clone.
+		// Fields not copied below keep the defaults of a fresh PlayerVariables.
 		PlayerVariables original = event.getOriginal().getData(PLAYER_VARIABLES);
 		PlayerVariables clone = new PlayerVariables();
 
-		// ALWAYS preserve quest stage across death/respawn
+		// ALWAYS preserve quest stages across death/respawn
 		clone.voltLotlQuestStage = original.voltLotlQuestStage;
+		clone.glazuriusQuestStage = original.glazuriusQuestStage;
+		clone.prismorQuestStage = original.prismorQuestStage;
 
 		// Cooldown and dialogue state are only kept when the clone is not caused by death
 		if (!event.isWasDeath()) {

@@ -25,7 +25,8 @@ public class MintTranquilityEffect extends MobEffect {
 	 * Only ticks when the remaining duration is a multiple of 20, so the cleanse runs about once
 	 * per 20 ticks rather than every tick.
 	 */
-	public boolean shouldApplyEffectTickSelf(int duration, int amplifier) {
+	@Override
+	public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
 		return duration % 20 == 0;
 	}
 }

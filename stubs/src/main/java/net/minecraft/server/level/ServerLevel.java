@@ -1,0 +1,78 @@
+// Stand-in for Minecraft's ServerLevel (host not available here): time, ticking and the particles it sends, as plain fields.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.chunk.LevelChunk;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.LevelTickEvent;
+
+public class ServerLevel extends Level {
+	private final MinecraftServer server;
+	private long gameTime;
+	private long dayTime;
+	/** What was sent, in order: a stand-in has no clients to draw them. */
+	public final List<SentParticles> particles = new ArrayList<>();
+
+	public record SentParticles(ParticleOptions type, double x, double y, double z, int count) {
+	}
+
+	public ServerLevel(MinecraftServer server) {
+		super(false);
+		this.server = server;
+	}
+
+	public MinecraftServer getServer() {
+		return server;
+	}
+
+	public long getGameTime() {
+		return gameTime;
+	}
+
+	public long getDayTime() {
+		return dayTime;
+	}
+
+	public void setDayTime(long dayTime) {
+		this.dayTime = dayTime;
+	}
+
+	@Override
+	public List<ServerPlayer> players() {
+		return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
+	}
+
+	public ServerPlayer getRandomPlayer() {
+		List<ServerPlayer> players = players();
+		return players.isEmpty() ? null : players.get(random.nextInt(players.size()));
+	}
+
+	public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+		particles.add(new SentParticles(type, x, y, z, count));
+		return 1;
+	}
+
+	/** One game tick: time moves on, players' chunks age, entities tick between the level tick events. */
+	public void tick() {
+		NeoForge.EVENT_BUS.post(new LevelTickEvent.Pre(this));
+		gameTime++;
+		dayTime++;
+		for (ServerPlayer player : players()) {
+			LevelChunk chunk = getChunkAt(player.blockPosition());
+			chunk.setInhabitedTime(chunk.getInhabitedTime() + 1);
+		}
+		for (Entity entity : new ArrayList<>(entities)) {
+			if (entity.isRemoved())
+				entities.remove(entity);
+			else
+				entity.tick();
+		}
+		NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(this));
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's InteractionHand (host not available here): plain, only what this mod calls.
+package net.minecraft.world;
+
+public enum InteractionHand {
+	MAIN_HAND, OFF_HAND
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's DamageSources (host not available here): sources over the damage type registry.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class DamageSources {
+	private final Registry<DamageType> types;
+
+	public DamageSources(RegistryAccess access) {
+		this.types = access.registryOrThrow(Registries.DAMAGE_TYPE);
+	}
+
+	public DamageSource source(ResourceKey<DamageType> key, Entity direct, Entity causing) {
+		if (!types.containsKey(key.location()))
+			Registry.register(types, key.location(), new DamageType(key.location().getPath(), 0.1F));
+		return new DamageSource(types.getHolderOrThrow(key), direct, causing);
+	}
+
+	public DamageSource generic() {
+		return source(DamageTypes.GENERIC, null, null);
+	}
+
+	public DamageSource fall() {
+		return source(DamageTypes.FALL, null, null);
+	}
+
+	public DamageSource playerAttack(Player player) {
+		return source(DamageTypes.PLAYER_ATTACK, player, player);
+	}
+}
