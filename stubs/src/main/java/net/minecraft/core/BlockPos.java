@@ -1,8 +1,16 @@
 // Stand-in for Minecraft's BlockPos (host not available here): plain, only what this mod calls.
 package net.minecraft.core;
 
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+
 public class BlockPos {
 	public static final BlockPos ZERO = new BlockPos(0, 0, 0);
+	public static final StreamCodec<FriendlyByteBuf, BlockPos> STREAM_CODEC = StreamCodec.of((buffer, pos) -> {
+		buffer.writeInt(pos.x);
+		buffer.writeInt(pos.y);
+		buffer.writeInt(pos.z);
+	}, buffer -> new BlockPos(buffer.readInt(), buffer.readInt(), buffer.readInt()));
 	private final int x;
 	private final int y;
 	private final int z;

@@ -1,6 +1,15 @@
 // Stand-in for Minecraft's server (host not available here): one overworld, its players, its commands.
 package net.minecraft.server;
 
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Stream;
+
 import net.minecraft.commands.Commands;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.server.level.ServerLevel;
@@ -11,6 +20,33 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 public class MinecraftServer {
 	private final Commands commands = new Commands();
 	private final ServerLevel overworld = new ServerLevel(this);
+
+	public MinecraftServer() {
+		loadData();
+	}
+
+	/** Reads every data/ folder on the classpath; each file goes to the loader of its kind. */
+	private void loadData() {
+		try {
+			for (URL url : Collections.list(Thread.currentThread().getContextClassLoader().getResources("data"))) {
+				Path root = Path.of(url.toURI());
+				List<Path> files;
+				try (Stream<Path> walk = Files.walk(root)) {
+					files = walk.filter(Files::isRegularFile).sorted().toList();
+				}
+				for (Path file : files) {
+					Path relative = root.relativize(file);
+					loadDataFile(relative.getName(0).toString(), relative.subpath(1, relative.getNameCount()).toString().replace('\\', '/'), file);
+				}
+			}
+		} catch (IOException | URISyntaxException e) {
+			throw new IllegalStateException("Could not read the data files", e);
+		}
+	}
+
+	/** One data file: namespace, path below the namespace (kind folder first), and the file. */
+	private void loadDataFile(String namespace, String path, Path file) throws IOException {
+	}
 
 	public Commands getCommands() {
 		return commands;
