@@ -7,6 +7,7 @@ import net.mcreator.caveschaos.init.CaveschaosModDataComponents;
 import net.mcreator.caveschaos.init.CaveschaosModMobEffects;
 import net.mcreator.caveschaos.init.CaveschaosModParticleTypes;
 import net.mcreator.caveschaos.init.CaveschaosModPotteryPatterns;
+import net.mcreator.caveschaos.init.CaveschaosModRecipes;
 import net.mcreator.caveschaos.init.CaveschaosModSounds;
 import net.mcreator.caveschaos.network.CaveschaosModVariables;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -29,6 +30,8 @@ public class CaveschaosMod {
 		CaveschaosModPotteryPatterns.REGISTRY.register(modEventBus);
 		CaveschaosModDataComponents.DATA_COMPONENT_TYPES.register(modEventBus);
 		CaveschaosModVariables.ATTACHMENT_TYPES.register(modEventBus);
+		CaveschaosModRecipes.RECIPE_TYPES.register(modEventBus);
+		CaveschaosModRecipes.SERIALIZERS.register(modEventBus);
 	}
 
 	public static ResourceLocation id(String path) {

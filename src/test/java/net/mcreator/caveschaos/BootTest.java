@@ -22,7 +22,7 @@ class BootTest {
 		assertTrue(CaveschaosModParticleTypes.ASTRAL_DRIFTER.isBound());
 		String summary = Launcher.summary();
 		assertTrue(summary.contains("mob_effect=2") && summary.contains("particle_type=4") && summary.contains("attachment_types=1"), summary);
-		assertTrue(summary.contains("handlers=15"), summary);
+		assertTrue(summary.contains("handlers=18"), summary);
 	}
 
 	@Test

@@ -74,6 +74,7 @@ class EffectsAndEventsTest {
 		int hits = 0;
 		for (int i = 0; i < 100; i++) {
 			target.setHealth(20);
+			target.invulnerableTime = 0;
 			player.attack(target);
 			hits += target.getHealth() < 20 ? 1 : 0;
 		}

@@ -4,41 +4,36 @@ package net.minecraft.core;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
-public class BlockPos {
+public class BlockPos extends Vec3i {
 	public static final BlockPos ZERO = new BlockPos(0, 0, 0);
 	public static final StreamCodec<FriendlyByteBuf, BlockPos> STREAM_CODEC = StreamCodec.of((buffer, pos) -> {
-		buffer.writeInt(pos.x);
-		buffer.writeInt(pos.y);
-		buffer.writeInt(pos.z);
+		buffer.writeInt(pos.getX());
+		buffer.writeInt(pos.getY());
+		buffer.writeInt(pos.getZ());
 	}, buffer -> new BlockPos(buffer.readInt(), buffer.readInt(), buffer.readInt()));
-	private final int x;
-	private final int y;
-	private final int z;
 
 	public BlockPos(int x, int y, int z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
+		super(x, y, z);
 	}
 
 	public static BlockPos containing(double x, double y, double z) {
 		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
-	public int getX() {
-		return x;
+	public static BlockPos of(long packed) {
+		return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
 	}
 
-	public int getY() {
-		return y;
-	}
-
-	public int getZ() {
-		return z;
+	public long asLong() {
+		return ((long) getX() & 0x3FFFFFFL) << 38 | ((long) getZ() & 0x3FFFFFFL) << 12 | (long) getY() & 0xFFFL;
 	}
 
 	public BlockPos offset(int dx, int dy, int dz) {
-		return new BlockPos(x + dx, y + dy, z + dz);
+		return new BlockPos(getX() + dx, getY() + dy, getZ() + dz);
+	}
+
+	public BlockPos offset(Vec3i v) {
+		return offset(v.getX(), v.getY(), v.getZ());
 	}
 
 	public BlockPos relative(Direction direction) {
@@ -49,22 +44,41 @@ public class BlockPos {
 		return offset(0, 1, 0);
 	}
 
+	public BlockPos above(int n) {
+		return offset(0, n, 0);
+	}
+
 	public BlockPos below() {
 		return offset(0, -1, 0);
 	}
 
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z;
+	public BlockPos below(int n) {
+		return offset(0, -n, 0);
 	}
 
-	@Override
-	public int hashCode() {
-		return (y + z * 31) * 31 + x;
+	public BlockPos immutable() {
+		return this;
 	}
 
-	@Override
-	public String toString() {
-		return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
+	public static class MutableBlockPos extends BlockPos {
+		public MutableBlockPos(int x, int y, int z) {
+			super(x, y, z);
+		}
+
+		public MutableBlockPos set(int x, int y, int z) {
+			setX(x);
+			setY(y);
+			setZ(z);
+			return this;
+		}
+
+		public MutableBlockPos move(int dx, int dy, int dz) {
+			return set(getX() + dx, getY() + dy, getZ() + dz);
+		}
+
+		@Override
+		public BlockPos immutable() {
+			return new BlockPos(getX(), getY(), getZ());
+		}
 	}
 }

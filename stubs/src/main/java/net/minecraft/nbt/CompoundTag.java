@@ -75,6 +75,17 @@ public class CompoundTag implements Tag {
 		return values.get(key) instanceof Tag t ? t : null;
 	}
 
+	public boolean contains(String key, int type) {
+		Object value = values.get(key);
+		int id = value instanceof Byte ? 1 : value instanceof Integer ? 3 : value instanceof Long ? 4 : value instanceof Float ? 5 : value instanceof Double ? 6
+				: value instanceof String ? 8 : value instanceof ListTag ? 9 : value instanceof CompoundTag ? 10 : 0;
+		return id == type || type == 99 && id >= 1 && id <= 6;
+	}
+
+	public ListTag getList(String key, int elementType) {
+		return values.get(key) instanceof ListTag l && (l.isEmpty() || l.getElementType() == elementType) ? l : new ListTag();
+	}
+
 	public boolean contains(String key) {
 		return values.containsKey(key);
 	}
@@ -110,6 +121,9 @@ public class CompoundTag implements Tag {
 			} else if (value instanceof String s) {
 				out.writeByte(8);
 				out.writeUTF(s);
+			} else if (value instanceof ListTag l) {
+				out.writeByte(9);
+				l.write(out);
 			} else if (value instanceof CompoundTag c) {
 				out.writeByte(10);
 				c.write(out);
@@ -130,6 +144,7 @@ public class CompoundTag implements Tag {
 				case 5 -> in.readFloat();
 				case 6 -> in.readDouble();
 				case 8 -> in.readUTF();
+				case 9 -> ListTag.read(in);
 				case 10 -> read(in);
 				default -> throw new IOException("Unknown tag type " + type);
 			});

@@ -10,16 +10,31 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Stream;
 
+import com.google.gson.JsonParser;
+
 import net.minecraft.commands.Commands;
+import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.TagLoader;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public class MinecraftServer {
 	private final Commands commands = new Commands();
 	private final ServerLevel overworld = new ServerLevel(this);
+	private final StructureTemplateManager structureManager = new StructureTemplateManager();
+	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+	private final RecipeManager recipeManager = new RecipeManager();
 
 	public MinecraftServer() {
 		loadData();
@@ -27,6 +42,7 @@ public class MinecraftServer {
 
 	/** Reads every data/ folder on the classpath; each file goes to the loader of its kind. */
 	private void loadData() {
+		Registry.register(BuiltInRegistries.registry(Registries.BIOME), Level.PLAINS.unwrapKey().orElseThrow().location(), Level.PLAINS.value());
 		try {
 			for (URL url : Collections.list(Thread.currentThread().getContextClassLoader().getResources("data"))) {
 				Path root = Path.of(url.toURI());
@@ -46,6 +62,30 @@ public class MinecraftServer {
 
 	/** One data file: namespace, path below the namespace (kind folder first), and the file. */
 	private void loadDataFile(String namespace, String path, Path file) throws IOException {
+		if (path.startsWith("worldgen/biome/") && path.endsWith(".json"))
+			Registry.register(BuiltInRegistries.registry(Registries.BIOME), ResourceLocation.fromNamespaceAndPath(namespace, path.substring(15, path.length() - 5)), Biome.DIRECT_CODEC.decode(JsonParser.parseString(Files.readString(file))));
+		if (path.startsWith("advancement/") && path.endsWith(".json"))
+			advancements.load(ResourceLocation.fromNamespaceAndPath(namespace, path.substring(12, path.length() - 5)), Files.readString(file));
+		if (path.startsWith("recipe/") && path.endsWith(".json"))
+			recipeManager.load(ResourceLocation.fromNamespaceAndPath(namespace, path.substring(7, path.length() - 5)), JsonParser.parseString(Files.readString(file)).getAsJsonObject());
+		if (path.startsWith("damage_type/") && path.endsWith(".json"))
+			Registry.register(BuiltInRegistries.registry(Registries.DAMAGE_TYPE), ResourceLocation.fromNamespaceAndPath(namespace, path.substring(12, path.length() - 5)), DamageType.CODEC.decode(JsonParser.parseString(Files.readString(file))));
+		if (path.startsWith("tags/block/") && path.endsWith(".json"))
+			TagLoader.load(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath(namespace, path.substring(11, path.length() - 5)), JsonParser.parseString(Files.readString(file)).getAsJsonObject());
+		if (path.startsWith("structure/") && path.endsWith(".nbt"))
+			structureManager.load(ResourceLocation.fromNamespaceAndPath(namespace, path.substring(10, path.length() - 4)), file);
+	}
+
+	public RecipeManager getRecipeManager() {
+		return recipeManager;
+	}
+
+	public StructureTemplateManager getStructureManager() {
+		return structureManager;
+	}
+
+	public ServerAdvancementManager getAdvancements() {
+		return advancements;
 	}
 
 	public Commands getCommands() {

@@ -27,6 +27,10 @@ public interface RandomSource {
 				return random.nextBoolean();
 			}
 
+			public double nextGaussian() {
+				return random.nextGaussian();
+			}
+
 			public void setSeed(long seed) {
 				random.setSeed(seed);
 			}
@@ -40,6 +44,8 @@ public interface RandomSource {
 	double nextDouble();
 
 	boolean nextBoolean();
+
+	double nextGaussian();
 
 	void setSeed(long seed);
 }

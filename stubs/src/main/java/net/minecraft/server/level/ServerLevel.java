@@ -7,12 +7,14 @@ import java.util.List;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
 
-public class ServerLevel extends Level {
+public class ServerLevel extends Level implements WorldGenLevel {
 	private final MinecraftServer server;
 	private long gameTime;
 	private long dayTime;
@@ -27,8 +29,23 @@ public class ServerLevel extends Level {
 		this.server = server;
 	}
 
+	@Override
+	public RecipeManager getRecipeManager() {
+		return server.getRecipeManager();
+	}
+
+	public void setWeatherParameters(int clearTime, int weatherTime, boolean raining, boolean thundering) {
+		this.raining = raining;
+		this.thundering = thundering;
+	}
+
 	public MinecraftServer getServer() {
 		return server;
+	}
+
+	@Override
+	public ServerLevel getLevel() {
+		return this;
 	}
 
 	public long getGameTime() {
@@ -73,6 +90,7 @@ public class ServerLevel extends Level {
 			else
 				entity.tick();
 		}
+		tickBlockEntities();
 		NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(this));
 	}
 }

@@ -7,6 +7,8 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
@@ -22,8 +24,40 @@ public class DamageSources {
 		return new DamageSource(types.getHolderOrThrow(key), direct, causing);
 	}
 
+	public DamageSource source(ResourceKey<DamageType> key) {
+		return source(key, null, null);
+	}
+
+	public DamageSource mobAttack(LivingEntity mob) {
+		return source(DamageTypes.MOB_ATTACK, mob, mob);
+	}
+
+	public DamageSource thorns(Entity entity) {
+		return source(DamageTypes.THORNS, entity, entity);
+	}
+
+	public DamageSource thrown(Entity projectile, Entity thrower) {
+		return source(DamageTypes.THROWN, projectile, thrower);
+	}
+
+	public DamageSource arrow(AbstractArrow arrow, Entity owner) {
+		return source(DamageTypes.ARROW, arrow, owner);
+	}
+
+	public DamageSource explosion(Entity direct, Entity causing) {
+		return source(causing instanceof Player ? DamageTypes.PLAYER_EXPLOSION : DamageTypes.EXPLOSION, direct, causing);
+	}
+
+	public DamageSource fellOutOfWorld() {
+		return source(DamageTypes.FELL_OUT_OF_WORLD);
+	}
+
 	public DamageSource generic() {
 		return source(DamageTypes.GENERIC, null, null);
+	}
+
+	public DamageSource magic() {
+		return source(DamageTypes.MAGIC, null, null);
 	}
 
 	public DamageSource fall() {

@@ -1,5 +1,10 @@
 // Stand-in for Minecraft's DamageType (host not available here): plain, only what this mod calls.
 package net.minecraft.world.damagesource;
 
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
 public record DamageType(String msgId, float exhaustion) {
+	public static final Codec<DamageType> CODEC = RecordCodecBuilder.create(instance -> instance.group(Codec.STRING.fieldOf("message_id").forGetter(DamageType::msgId),
+			Codec.FLOAT.fieldOf("exhaustion").forGetter(DamageType::exhaustion)).apply(instance, DamageType::new));
 }

@@ -10,13 +10,21 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentType;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
@@ -35,10 +43,35 @@ public abstract class Entity {
 	public float fallDistance;
 	private boolean removed;
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
+	protected final SynchedEntityData entityData;
+	public int tickCount;
+	public boolean noPhysics;
+	public boolean hurtMarked;
+	public boolean horizontalCollision;
+	public float yRotO;
+	public float xRotO;
+	private float yRot;
+	private float xRot;
+	private AABB bb;
+	private boolean noGravity;
+	private boolean shiftKeyDown;
+	private boolean invulnerable;
+	private int airSupply = 300;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
+		SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
+		defineSynchedData(builder);
+		this.entityData = builder.build();
+		this.bb = makeBoundingBox();
+	}
+
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+	}
+
+	public SynchedEntityData getEntityData() {
+		return entityData;
 	}
 
 	public EntityType<?> getType() {
@@ -85,6 +118,222 @@ public abstract class Entity {
 		this.x = x;
 		this.y = y;
 		this.z = z;
+		this.bb = makeBoundingBox();
+	}
+
+	public void moveTo(double x, double y, double z, float yRot, float xRot) {
+		setPos(x, y, z);
+		setYRot(yRot);
+		setXRot(xRot);
+		yRotO = yRot;
+		xRotO = xRot;
+	}
+
+	protected AABB makeBoundingBox() {
+		double half = getBbWidth() / 2.0;
+		return new AABB(x - half, y, z - half, x + half, y + getBbHeight(), z + half);
+	}
+
+	public AABB getBoundingBox() {
+		return bb;
+	}
+
+	public void setBoundingBox(AABB bb) {
+		this.bb = bb;
+	}
+
+	public float getBbWidth() {
+		return type.getWidth();
+	}
+
+	public float getBbHeight() {
+		return type.getHeight();
+	}
+
+	public float getEyeHeight() {
+		return getBbHeight() * 0.85F;
+	}
+
+	public double getEyeY() {
+		return y + getEyeHeight();
+	}
+
+	public Vec3 getEyePosition() {
+		return new Vec3(x, getEyeY(), z);
+	}
+
+	public Vec3 getEyePosition(float partialTick) {
+		return getEyePosition();
+	}
+
+	public Vec3 getLookAngle() {
+		return getViewVector(1.0F);
+	}
+
+	public boolean isSpectator() {
+		return false;
+	}
+
+	public double getY(double scale) {
+		return y + getBbHeight() * scale;
+	}
+
+	public double distanceToSqr(double x, double y, double z) {
+		double dx = this.x - x, dy = this.y - y, dz = this.z - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	public double distanceToSqr(Vec3 pos) {
+		return distanceToSqr(pos.x, pos.y, pos.z);
+	}
+
+	public double distanceToSqr(Entity other) {
+		return distanceToSqr(other.position());
+	}
+
+	public float distanceTo(Entity other) {
+		return (float) Math.sqrt(distanceToSqr(other));
+	}
+
+	public float getYRot() {
+		return yRot;
+	}
+
+	public void setYRot(float yRot) {
+		this.yRot = yRot;
+	}
+
+	public float getXRot() {
+		return xRot;
+	}
+
+	public void setXRot(float xRot) {
+		this.xRot = xRot;
+	}
+
+	public float getViewXRot(float partialTick) {
+		return partialTick == 1.0F ? xRot : xRotO + (xRot - xRotO) * partialTick;
+	}
+
+	public Vec3 getViewVector(float partialTick) {
+		double pitch = Math.toRadians(getViewXRot(partialTick));
+		double yaw = Math.toRadians(-(partialTick == 1.0F ? yRot : yRotO + (yRot - yRotO) * partialTick));
+		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
+	public float getYHeadRot() {
+		return yRot;
+	}
+
+	public void setYHeadRot(float yHeadRot) {
+	}
+
+	// Plain movement: the position moves by the delta; a non-air block ahead stops the horizontal part, one below lands it.
+	public void move(Vec3 delta) {
+		horizontalCollision = false;
+		if (noPhysics) {
+			setPos(x + delta.x, y + delta.y, z + delta.z);
+			return;
+		}
+		double nx = x + delta.x, nz = z + delta.z, ny = y + delta.y;
+		if ((delta.x != 0 || delta.z != 0) && isBlockedAt(nx, y + 0.01, nz)) {
+			horizontalCollision = true;
+			nx = x;
+			nz = z;
+		}
+		if (delta.y < 0 && isBlockedAt(nx, ny, nz)) {
+			ny = Math.floor(ny) + 1;
+			onGround = true;
+		} else if (delta.y != 0)
+			onGround = false;
+		setPos(nx, ny, nz);
+	}
+
+	public boolean isBlockedAt(double x, double y, double z) {
+		return level.getBlockState(BlockPos.containing(x, y, z)).blocksMotion();
+	}
+
+	public boolean isNoGravity() {
+		return noGravity;
+	}
+
+	public void setNoGravity(boolean noGravity) {
+		this.noGravity = noGravity;
+	}
+
+	public boolean isAlive() {
+		return !removed;
+	}
+
+	public boolean isPickable() {
+		return false;
+	}
+
+	public boolean isPushable() {
+		return false;
+	}
+
+	public boolean isInvulnerable() {
+		return invulnerable;
+	}
+
+	public void setInvulnerable(boolean invulnerable) {
+		this.invulnerable = invulnerable;
+	}
+
+	public InteractionResult interact(Player player, InteractionHand hand) {
+		return InteractionResult.PASS;
+	}
+
+	public InteractionResult interactAt(Player player, Vec3 vec, InteractionHand hand) {
+		return InteractionResult.PASS;
+	}
+
+	public void playerTouch(Player player) {
+	}
+
+	public boolean causeFallDamage(float distance, float multiplier, DamageSource source) {
+		return false;
+	}
+
+	public boolean isSuppressingBounce() {
+		return false;
+	}
+
+	public boolean isShiftKeyDown() {
+		return shiftKeyDown;
+	}
+
+	public void setShiftKeyDown(boolean shiftKeyDown) {
+		this.shiftKeyDown = shiftKeyDown;
+	}
+
+	public boolean isCrouching() {
+		return shiftKeyDown;
+	}
+
+	public int getAirSupply() {
+		return airSupply;
+	}
+
+	public void setAirSupply(int airSupply) {
+		this.airSupply = airSupply;
+	}
+
+	public int getMaxAirSupply() {
+		return 300;
+	}
+
+	public ItemEntity spawnAtLocation(ItemStack stack) {
+		return spawnAtLocation(stack, 0.0F);
+	}
+
+	public ItemEntity spawnAtLocation(ItemStack stack, float yOffset) {
+		if (stack.isEmpty() || level.isClientSide())
+			return null;
+		ItemEntity item = new ItemEntity(level, x, y + yOffset, z, stack.copy());
+		level.addFreshEntity(item);
+		return item;
 	}
 
 	public Vec3 getDeltaMovement() {
@@ -132,6 +381,14 @@ public abstract class Entity {
 	}
 
 	public void tick() {
+		baseTick();
+	}
+
+	public void baseTick() {
+		yRotO = yRot;
+		xRotO = xRot;
+		tickCount++;
+		wasTouchingWater = level.getBlockState(blockPosition()).is(Blocks.WATER);
 	}
 
 	public void discard() {

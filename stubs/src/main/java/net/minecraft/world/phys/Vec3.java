@@ -33,8 +33,24 @@ public class Vec3 {
 		return Math.sqrt(x * x + y * y + z * z);
 	}
 
+	public double lengthSqr() {
+		return x * x + y * y + z * z;
+	}
+
+	public double horizontalDistanceSqr() {
+		return x * x + z * z;
+	}
+
+	public double distanceToSqr(Vec3 other) {
+		return subtract(other).lengthSqr();
+	}
+
 	public double distanceTo(Vec3 other) {
 		return subtract(other).length();
+	}
+
+	public Vec3 cross(Vec3 o) {
+		return new Vec3(y * o.z - z * o.y, z * o.x - x * o.z, x * o.y - y * o.x);
 	}
 
 	public Vec3 normalize() {

@@ -1,0 +1,71 @@
+package net.mcreator.caveschaos;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import com.google.gson.JsonParser;
+
+import io.netty.buffer.Unpooled;
+import net.mcreator.caveschaos.init.CavesChaosModDamageSources;
+import net.mcreator.caveschaos.init.CaveschaosModRecipes;
+import net.mcreator.caveschaos.recipe.HungryFurnaceRecipe;
+import net.mcreator.caveschaos.recipe.HungryFurnaceRecipeInput;
+import net.mcreator.caveschaos.recipe.HungryFurnaceRecipeSerializer;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.neoforged.fml.loading.Launcher;
+
+class RecipeAndDamageTest {
+	static final MinecraftServer SERVER = Launcher.boot();
+
+	static HungryFurnaceRecipe read(String json) {
+		return HungryFurnaceRecipeSerializer.CODEC.decode(JsonParser.parseString(json).getAsJsonObject());
+	}
+
+	@Test
+	void hungryFurnaceRecipeLoadsThroughItsSerializerAndMatchesItsIngredient() {
+		SERVER.getRecipeManager().load(ResourceLocation.fromNamespaceAndPath("caveschaos", "test_beef"), JsonParser.parseString(
+				"{\"type\":\"caveschaos:hungry_furnace\",\"ingredient\":{\"item\":\"minecraft:beef\"},\"outputs\":[{\"item\":{\"id\":\"minecraft:cooked_beef\",\"count\":2}},{\"item\":{\"id\":\"minecraft:bone\"},\"chance\":0.0}]}")
+				.getAsJsonObject());
+		HungryFurnaceRecipe recipe = SERVER.getRecipeManager().getRecipeFor(CaveschaosModRecipes.HUNGRY_FURNACE_TYPE.get(), new HungryFurnaceRecipeInput(new ItemStack(Items.BEEF)), SERVER.overworld())
+				.orElseThrow().value();
+		assertEquals(100, recipe.getCookingTime());
+		assertFalse(recipe.matches(new HungryFurnaceRecipeInput(new ItemStack(Items.COBBLESTONE)), SERVER.overworld()));
+		List<ItemStack> rolled = recipe.rollOutputs(RandomSource.create(1));
+		assertEquals(1, rolled.size());
+		assertTrue(rolled.get(0).is(Items.COOKED_BEEF) && rolled.get(0).getCount() == 2);
+		for (int seed = 0; seed < 50; seed++)
+			assertEquals(1, recipe.rollOutputs(RandomSource.create(seed)).size());
+	}
+
+	@Test
+	void emptyIngredientIsRefusedAndStreamCodecCarriesARecipeUnchanged() {
+		assertThrows(RuntimeException.class, () -> read("{\"ingredient\":[],\"outputs\":[{\"item\":{\"id\":\"minecraft:coal\"}}]}"));
+		HungryFurnaceRecipe recipe = read("{\"ingredient\":{\"item\":\"minecraft:beef\"},\"outputs\":[{\"item\":{\"id\":\"minecraft:coal\",\"count\":3},\"chance\":0.25}],\"cookingtime\":40}");
+		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), SERVER.registryAccess());
+		HungryFurnaceRecipeSerializer.STREAM_CODEC.encode(buffer, recipe);
+		HungryFurnaceRecipe copy = HungryFurnaceRecipeSerializer.STREAM_CODEC.decode(buffer);
+		assertEquals(40, copy.getCookingTime());
+		assertTrue(copy.getInput().test(new ItemStack(Items.BEEF)) && !copy.getInput().test(new ItemStack(Items.COAL)));
+		assertEquals(0.25F, copy.getOutputs().get(0).chance());
+		assertTrue(copy.getOutputs().get(0).stack().is(Items.COAL) && copy.getOutputs().get(0).stack().getCount() == 3);
+	}
+
+	@Test
+	void hungryMawDamageSourceIsBuiltFromItsDataFile() {
+		DamageSource source = CavesChaosModDamageSources.hungryMaw(SERVER.overworld());
+		assertTrue(source.is(CavesChaosModDamageSources.HUNGRY_MAW));
+		assertEquals("hungry_maw", source.typeHolder().value().msgId());
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's EntityDataAccessor (host not available here): plain, only what this mod calls.
+package net.minecraft.network.syncher;
+
+public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {
+}

@@ -1,0 +1,48 @@
+// Stand-in for Minecraft's Goal (host not available here): what a goal selector asks of a goal.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+public abstract class Goal {
+	private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+
+	public abstract boolean canUse();
+
+	public boolean canContinueToUse() {
+		return canUse();
+	}
+
+	public boolean isInterruptable() {
+		return true;
+	}
+
+	public void start() {
+	}
+
+	public void stop() {
+	}
+
+	public boolean requiresUpdateEveryTick() {
+		return false;
+	}
+
+	public void tick() {
+	}
+
+	public void setFlags(EnumSet<Flag> flags) {
+		this.flags.clear();
+		this.flags.addAll(flags);
+	}
+
+	public EnumSet<Flag> getFlags() {
+		return flags;
+	}
+
+	protected int adjustedTickDelay(int ticks) {
+		return ticks;
+	}
+
+	public enum Flag {
+		MOVE, LOOK, JUMP, TARGET
+	}
+}

@@ -1,0 +1,53 @@
+// Stand-in for Minecraft's LookAtPlayerGoal (host not available here): now and then looks at the nearest entity of a class for a while.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+
+public class LookAtPlayerGoal extends Goal {
+	protected final Mob mob;
+	protected final Class<? extends LivingEntity> lookAtType;
+	protected final float lookDistance;
+	protected Entity lookAt;
+	private int lookTime;
+
+	public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) {
+		this.mob = mob;
+		this.lookAtType = lookAtType;
+		this.lookDistance = lookDistance;
+		setFlags(EnumSet.of(Flag.LOOK));
+	}
+
+	@Override
+	public boolean canUse() {
+		if (mob.getRandom().nextFloat() >= 0.02F)
+			return false;
+		lookAt = mob.level().getEntitiesOfClass(lookAtType, mob.getBoundingBox().inflate(lookDistance, 3.0, lookDistance), e -> e != mob && e.isAlive()).stream()
+				.min((a, b) -> Double.compare(mob.distanceToSqr(a), mob.distanceToSqr(b))).orElse(null);
+		return lookAt != null;
+	}
+
+	@Override
+	public boolean canContinueToUse() {
+		return lookAt.isAlive() && mob.distanceToSqr(lookAt) <= lookDistance * lookDistance && lookTime > 0;
+	}
+
+	@Override
+	public void start() {
+		lookTime = 40 + mob.getRandom().nextInt(40);
+	}
+
+	@Override
+	public void stop() {
+		lookAt = null;
+	}
+
+	@Override
+	public void tick() {
+		mob.getLookControl().setLookAt(lookAt.getX(), lookAt.getEyeY(), lookAt.getZ());
+		lookTime--;
+	}
+}

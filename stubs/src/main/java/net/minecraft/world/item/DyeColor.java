@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's DyeColor (host not available here): plain, only what this mod calls.
+package net.minecraft.world.item;
+
+public enum DyeColor {
+	WHITE, ORANGE, MAGENTA, LIGHT_BLUE, YELLOW, LIME, PINK, GRAY, LIGHT_GRAY, CYAN, PURPLE, BLUE, BROWN, GREEN, RED, BLACK
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's BlockStateProperties (host not available here): the shared properties this mod names.
+package net.minecraft.world.level.block.state.properties;
+
+import net.minecraft.core.Direction;
+
+public class BlockStateProperties {
+	public static final DirectionProperty HORIZONTAL_FACING = DirectionProperty.create("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
+	public static final BooleanProperty LIT = BooleanProperty.create("lit");
+	public static final BooleanProperty POWERED = BooleanProperty.create("powered");
+	public static final IntegerProperty POWER = IntegerProperty.create("power", 0, 15);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's LiquidSettings (host not available here): plain, only what this mod calls.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+public enum LiquidSettings {
+	IGNORE_WATERLOGGING, APPLY_WATERLOGGING
+}

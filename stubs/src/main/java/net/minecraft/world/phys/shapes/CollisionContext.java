@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's CollisionContext (host not available here): who asks for a shape; carries nothing here.
+package net.minecraft.world.phys.shapes;
+
+public interface CollisionContext {
+	static CollisionContext empty() {
+		return new CollisionContext() {
+		};
+	}
+}
