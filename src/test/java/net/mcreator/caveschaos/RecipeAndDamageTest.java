@@ -35,29 +35,29 @@ class RecipeAndDamageTest {
 
 	@Test
 	void hungryFurnaceRecipeLoadsThroughItsSerializerAndMatchesItsIngredient() {
-		SERVER.getRecipeManager().load(ResourceLocation.fromNamespaceAndPath("caveschaos", "test_beef"), JsonParser.parseString(
-				"{\"type\":\"caveschaos:hungry_furnace\",\"ingredient\":{\"item\":\"minecraft:beef\"},\"outputs\":[{\"item\":{\"id\":\"minecraft:cooked_beef\",\"count\":2}},{\"item\":{\"id\":\"minecraft:bone\"},\"chance\":0.0}]}")
+		SERVER.getRecipeManager().load(ResourceLocation.fromNamespaceAndPath("caveschaos", "test_cocoa"), JsonParser.parseString(
+				"{\"type\":\"caveschaos:hungry_furnace\",\"ingredient\":{\"item\":\"minecraft:cocoa_beans\"},\"results\":[{\"item\":{\"id\":\"minecraft:cookie\",\"count\":2}},{\"item\":{\"id\":\"minecraft:sugar\"},\"chance\":0.0}]}")
 				.getAsJsonObject());
-		HungryFurnaceRecipe recipe = SERVER.getRecipeManager().getRecipeFor(CaveschaosModRecipes.HUNGRY_FURNACE_TYPE.get(), new HungryFurnaceRecipeInput(new ItemStack(Items.BEEF)), SERVER.overworld())
+		HungryFurnaceRecipe recipe = SERVER.getRecipeManager().getRecipeFor(CaveschaosModRecipes.HUNGRY_FURNACE_TYPE.get(), new HungryFurnaceRecipeInput(new ItemStack(Items.COCOA_BEANS)), SERVER.overworld())
 				.orElseThrow().value();
 		assertEquals(100, recipe.getCookingTime());
-		assertFalse(recipe.matches(new HungryFurnaceRecipeInput(new ItemStack(Items.COBBLESTONE)), SERVER.overworld()));
+		assertFalse(recipe.matches(new HungryFurnaceRecipeInput(new ItemStack(Items.SUGAR)), SERVER.overworld()));
 		List<ItemStack> rolled = recipe.rollOutputs(RandomSource.create(1));
 		assertEquals(1, rolled.size());
-		assertTrue(rolled.get(0).is(Items.COOKED_BEEF) && rolled.get(0).getCount() == 2);
+		assertTrue(rolled.get(0).is(Items.COOKIE) && rolled.get(0).getCount() == 2);
 		for (int seed = 0; seed < 50; seed++)
 			assertEquals(1, recipe.rollOutputs(RandomSource.create(seed)).size());
 	}
 
 	@Test
 	void emptyIngredientIsRefusedAndStreamCodecCarriesARecipeUnchanged() {
-		assertThrows(RuntimeException.class, () -> read("{\"ingredient\":[],\"outputs\":[{\"item\":{\"id\":\"minecraft:coal\"}}]}"));
-		HungryFurnaceRecipe recipe = read("{\"ingredient\":{\"item\":\"minecraft:beef\"},\"outputs\":[{\"item\":{\"id\":\"minecraft:coal\",\"count\":3},\"chance\":0.25}],\"cookingtime\":40}");
+		assertThrows(RuntimeException.class, () -> read("{\"ingredient\":[],\"results\":[{\"item\":{\"id\":\"minecraft:coal\"}}]}"));
+		HungryFurnaceRecipe recipe = read("{\"ingredient\":{\"item\":\"minecraft:cocoa_beans\"},\"results\":[{\"item\":{\"id\":\"minecraft:coal\",\"count\":3},\"chance\":0.25}],\"cookingtime\":40}");
 		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), SERVER.registryAccess());
 		HungryFurnaceRecipeSerializer.STREAM_CODEC.encode(buffer, recipe);
 		HungryFurnaceRecipe copy = HungryFurnaceRecipeSerializer.STREAM_CODEC.decode(buffer);
 		assertEquals(40, copy.getCookingTime());
-		assertTrue(copy.getInput().test(new ItemStack(Items.BEEF)) && !copy.getInput().test(new ItemStack(Items.COAL)));
+		assertTrue(copy.getInput().test(new ItemStack(Items.COCOA_BEANS)) && !copy.getInput().test(new ItemStack(Items.COAL)));
 		assertEquals(0.25F, copy.getOutputs().get(0).chance());
 		assertTrue(copy.getOutputs().get(0).stack().is(Items.COAL) && copy.getOutputs().get(0).stack().getCount() == 3);
 	}
