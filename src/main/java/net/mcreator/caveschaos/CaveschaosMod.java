@@ -3,12 +3,20 @@ package net.mcreator.caveschaos;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.mcreator.caveschaos.init.CaveschaosModArmor;
+import net.mcreator.caveschaos.init.CaveschaosModBlockEntities;
+import net.mcreator.caveschaos.init.CaveschaosModBlocks;
 import net.mcreator.caveschaos.init.CaveschaosModDataComponents;
+import net.mcreator.caveschaos.init.CaveschaosModEntities;
+import net.mcreator.caveschaos.init.CaveschaosModFluidTypes;
+import net.mcreator.caveschaos.init.CaveschaosModFluids;
+import net.mcreator.caveschaos.init.CaveschaosModItems;
 import net.mcreator.caveschaos.init.CaveschaosModMobEffects;
 import net.mcreator.caveschaos.init.CaveschaosModParticleTypes;
 import net.mcreator.caveschaos.init.CaveschaosModPotteryPatterns;
 import net.mcreator.caveschaos.init.CaveschaosModRecipes;
 import net.mcreator.caveschaos.init.CaveschaosModSounds;
+import net.mcreator.caveschaos.init.CaveschaosModTabs;
 import net.mcreator.caveschaos.network.CaveschaosModVariables;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -25,6 +33,14 @@ public class CaveschaosMod {
 	public CaveschaosMod(IEventBus modEventBus) {
 		modEventBus.addListener(this::registerNetworking);
 		CaveschaosModSounds.REGISTRY.register(modEventBus);
+		CaveschaosModBlocks.REGISTRY.register(modEventBus);
+		CaveschaosModBlockEntities.REGISTRY.register(modEventBus);
+		CaveschaosModItems.REGISTRY.register(modEventBus);
+		CaveschaosModArmor.REGISTRY.register(modEventBus);
+		CaveschaosModEntities.REGISTRY.register(modEventBus);
+		CaveschaosModTabs.REGISTRY.register(modEventBus);
+		CaveschaosModFluidTypes.REGISTRY.register(modEventBus);
+		CaveschaosModFluids.REGISTRY.register(modEventBus);
 		CaveschaosModParticleTypes.REGISTRY.register(modEventBus);
 		CaveschaosModMobEffects.REGISTRY.register(modEventBus);
 		CaveschaosModPotteryPatterns.REGISTRY.register(modEventBus);

@@ -10,7 +10,11 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.caveschaos.init.CaveschaosModMobEffects;
 import net.mcreator.caveschaos.init.CaveschaosModParticleTypes;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.neoforged.fml.loading.Launcher;
 
 class BootTest {
@@ -21,8 +25,12 @@ class BootTest {
 		assertTrue(CaveschaosModMobEffects.MINT_TRANQUILITY.isBound());
 		assertTrue(CaveschaosModParticleTypes.ASTRAL_DRIFTER.isBound());
 		String summary = Launcher.summary();
-		assertTrue(summary.contains("mob_effect=2") && summary.contains("particle_type=4") && summary.contains("attachment_types=1"), summary);
-		assertTrue(summary.contains("handlers=18"), summary);
+		for (String part : List.of("block=149 ", "block_entity_type=16 ", "fluid=2 ", "entity_type=43 ", "item=224 ", "creative_mode_tab=5 ", "mob_effect=2 ", "particle_type=4 ", "attachment_types=1 ",
+				"capabilities=6,", "handlers=32"))
+			assertTrue(summary.contains(part), part + " in " + summary);
+		for (EntityType<?> type : BuiltInRegistries.ENTITY_TYPE)
+			if (BuiltInRegistries.ENTITY_TYPE.getKey(type).getNamespace().equals("caveschaos") && type.create(SERVER.overworld()) instanceof LivingEntity)
+				assertTrue(DefaultAttributes.hasSupplier(type), "attributes of " + BuiltInRegistries.ENTITY_TYPE.getKey(type));
 	}
 
 	@Test

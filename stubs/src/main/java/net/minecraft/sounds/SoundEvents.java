@@ -45,6 +45,8 @@ public class SoundEvents {
 	public static final SoundEvent GENERIC_BURN = of("entity.generic.burn");
 	public static final SoundEvent TRIDENT_RETURN = of("item.trident.return");
 	public static final SoundEvent TRIDENT_HIT = of("item.trident.hit");
+	public static final Holder<SoundEvent> TRIDENT_THROW = holder("item.trident.throw");
+	public static final SoundEvent SNOWBALL_THROW = of("entity.snowball.throw");
 	public static final SoundEvent ARROW_HIT = of("entity.arrow.hit");
 	public static final SoundEvent WOOL_BREAK = of("block.wool.break");
 	public static final SoundEvent RAVAGER_ROAR = of("entity.ravager.roar");
@@ -53,6 +55,7 @@ public class SoundEvents {
 	public static final SoundEvent SHIELD_BLOCK = of("item.shield.block");
 	public static final SoundEvent CREEPER_PRIMED = of("entity.creeper.primed");
 	public static final SoundEvent COPPER_BREAK = of("block.copper.break");
+	public static final SoundEvent TNT_PRIMED = of("entity.tnt.primed");
 	public static final Holder<SoundEvent> GENERIC_EXPLODE = holder("entity.generic.explode");
 	public static final Holder<SoundEvent> UI_BUTTON_CLICK = holder("ui.button.click");
 	public static final Holder<SoundEvent> NOTE_BLOCK_CHIME = holder("block.note_block.chime");

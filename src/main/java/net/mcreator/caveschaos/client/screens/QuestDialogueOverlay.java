@@ -62,7 +62,7 @@ public class QuestDialogueOverlay {
 			}
 			// A start tick in the future gives a negative value. That case is hidden, and so is
 			// any line older than 400 ticks.
-			long elapsed = entity.level().getGameTime() - vars.voltLotlDialogueStartTick;
+			long elapsed = entity.level().getGameTime() - (long) vars.voltLotlDialogueStartTick;
 			if (elapsed > 400 || elapsed < 0) {
 				return;
 			}

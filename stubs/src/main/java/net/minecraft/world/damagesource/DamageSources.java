@@ -64,6 +64,14 @@ public class DamageSources {
 		return source(DamageTypes.FALL, null, null);
 	}
 
+	public DamageSource cactus() {
+		return source(DamageTypes.CACTUS);
+	}
+
+	public DamageSource stalagmite() {
+		return source(DamageTypes.STALAGMITE);
+	}
+
 	public DamageSource playerAttack(Player player) {
 		return source(DamageTypes.PLAYER_ATTACK, player, player);
 	}

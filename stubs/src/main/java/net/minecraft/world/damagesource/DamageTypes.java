@@ -19,6 +19,8 @@ public interface DamageTypes {
 	ResourceKey<DamageType> THROWN = key("thrown");
 	ResourceKey<DamageType> ARROW = key("arrow");
 	ResourceKey<DamageType> MAGIC = key("magic");
+	ResourceKey<DamageType> CACTUS = key("cactus");
+	ResourceKey<DamageType> STALAGMITE = key("stalagmite");
 
 	private static ResourceKey<DamageType> key(String name) {
 		return ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name));

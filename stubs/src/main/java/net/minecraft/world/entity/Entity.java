@@ -249,6 +249,10 @@ public abstract class Entity {
 		setPos(nx, ny, nz);
 	}
 
+	public void move(MoverType type, Vec3 delta) {
+		move(delta);
+	}
+
 	public boolean isBlockedAt(double x, double y, double z) {
 		return level.getBlockState(BlockPos.containing(x, y, z)).blocksMotion();
 	}

@@ -86,6 +86,10 @@ public class Item implements ItemLike {
 		return food == null ? 0 : food.eatDurationTicks();
 	}
 
+	public UseAnim getUseAnimation(ItemStack stack) {
+		return stack.has(DataComponents.FOOD) ? UseAnim.EAT : UseAnim.NONE;
+	}
+
 	/** Food is eaten: one is taken unless a creative player eats it. */
 	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
 		if (stack.has(DataComponents.FOOD) && !(entity instanceof Player player && player.getAbilities().instabuild))

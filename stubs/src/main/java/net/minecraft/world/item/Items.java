@@ -10,6 +10,7 @@ public class Items {
 	public static final Item AIR = register("air", new Item(new Item.Properties()));
 	public static final Item BUCKET = register("bucket", new Item(new Item.Properties().stacksTo(16)));
 	public static final Item GLASS_BOTTLE = register("glass_bottle", new Item(new Item.Properties()));
+	public static final Item BOWL = register("bowl", new Item(new Item.Properties()));
 	public static final Item COAL = register("coal", new Item(new Item.Properties()));
 	public static final Item COCOA_BEANS = register("cocoa_beans", new Item(new Item.Properties()));
 	public static final Item COOKIE = register("cookie", new Item(new Item.Properties().food(new FoodProperties.Builder().nutrition(2).saturationModifier(0.1F).build())));
@@ -21,6 +22,9 @@ public class Items {
 	public static final Item REDSTONE = register("redstone", new Item(new Item.Properties()));
 	public static final Item GLOW_INK_SAC = register("glow_ink_sac", new Item(new Item.Properties()));
 	public static final Item SUGAR = register("sugar", new Item(new Item.Properties()));
+	public static final Item WHEAT = register("wheat", new Item(new Item.Properties()));
+	public static final Item FLINT_AND_STEEL = register("flint_and_steel", new Item(new Item.Properties().durability(64)));
+	public static final Item FIRE_CHARGE = register("fire_charge", new Item(new Item.Properties()));
 	public static final Item SHIELD = register("shield", new ShieldItem(new Item.Properties().durability(336)));
 
 	private static Item register(String name, Item item) {

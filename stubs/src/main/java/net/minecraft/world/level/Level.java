@@ -320,6 +320,22 @@ public abstract class Level implements LevelAccessor {
 		}
 	}
 
+	/** Only the signal a source block gives out; blocks do not pass on signals here. */
+	public int getSignal(BlockPos pos, Direction direction) {
+		return getBlockState(pos).getSignal(this, pos, direction);
+	}
+
+	public int getBestNeighborSignal(BlockPos pos) {
+		int best = 0;
+		for (Direction direction : Direction.values())
+			best = Math.max(best, getSignal(pos.relative(direction), direction));
+		return best;
+	}
+
+	public boolean hasNeighborSignal(BlockPos pos) {
+		return getBestNeighborSignal(pos) > 0;
+	}
+
 	/** No comparators are modelled. */
 	public void updateNeighbourForOutputSignal(BlockPos pos, Block block) {
 	}

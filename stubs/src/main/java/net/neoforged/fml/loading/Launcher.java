@@ -34,6 +34,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
@@ -59,6 +60,7 @@ public class Launcher {
 	private static ServerPlayer operator;
 	private static String modId;
 	private static int handlers;
+	private static int capabilities;
 
 	public static MinecraftServer server() {
 		return server;
@@ -101,7 +103,7 @@ public class Launcher {
 			postRegistration(modBus);
 			modBus.post(new EntityAttributeCreationEvent());
 			modBus.post(new RegisterSpawnPlacementsEvent());
-			modBus.post(new RegisterCapabilitiesEvent());
+			capabilities = modBus.post(new RegisterCapabilitiesEvent()).registered;
 			modBus.post(new FMLCommonSetupEvent());
 			ClientHooks.initClient(modBus);
 			modBus.post(new RegisterPayloadHandlersEvent());
@@ -162,7 +164,7 @@ public class Launcher {
 			if (count > 0)
 				line.append(' ').append(entry.getKey().getPath()).append('=').append(count);
 		}
-		return line.append(", handlers=").append(handlers).toString();
+		return line.append(", attributes=").append(DefaultAttributes.SUPPLIERS.size() - 1).append(", capabilities=").append(capabilities).append(", handlers=").append(handlers).toString();
 	}
 
 	/** Runs one typed line as the operator player and returns what it printed. */

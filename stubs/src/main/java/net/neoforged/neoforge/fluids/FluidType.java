@@ -12,9 +12,30 @@ public class FluidType {
 		return properties;
 	}
 
+	public int getDensity() {
+		return properties.density;
+	}
+
+	public int getViscosity() {
+		return properties.viscosity;
+	}
+
 	public static final class Properties {
+		private int density = 1000;
+		private int viscosity = 1000;
+
 		public static Properties create() {
 			return new Properties();
+		}
+
+		public Properties density(int density) {
+			this.density = density;
+			return this;
+		}
+
+		public Properties viscosity(int viscosity) {
+			this.viscosity = viscosity;
+			return this;
 		}
 	}
 }

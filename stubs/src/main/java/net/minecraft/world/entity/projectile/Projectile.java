@@ -57,7 +57,7 @@ public abstract class Projectile extends Entity {
 		return entity != this && entity.isAlive() && entity.isPickable() && (entity != owner || leftOwner);
 	}
 
-	// Walks the move in quarter-block steps; the first hittable entity box (grown by 0.3) or non-air block met is the hit.
+	// Walks the move in quarter-block steps; the first hittable entity box (grown by 0.3) entered, or non-air block met, is the hit.
 	protected HitResult findHit(Vec3 from, Vec3 to) {
 		if (owner != null && !leftOwner && !getBoundingBox().inflate(1.0).intersects(owner.getBoundingBox()))
 			leftOwner = true;
@@ -67,7 +67,7 @@ public abstract class Projectile extends Entity {
 		for (int i = 1; i <= steps; i++) {
 			Vec3 at = from.add(step.scale(i / (double) steps));
 			for (Entity entity : level().getEntities())
-				if (canHitEntity(entity) && entity.getBoundingBox().inflate(0.3).contains(at))
+				if (canHitEntity(entity) && !entity.getBoundingBox().inflate(0.3).contains(from) && entity.getBoundingBox().inflate(0.3).contains(at))
 					return new EntityHitResult(entity, at);
 			BlockPos pos = BlockPos.containing(at.x, at.y, at.z);
 			if (!noPhysics && isBlockedAt(at.x, at.y, at.z)) {

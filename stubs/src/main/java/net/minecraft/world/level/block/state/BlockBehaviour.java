@@ -77,6 +77,14 @@ public abstract class BlockBehaviour {
 		return true;
 	}
 
+	protected boolean isSignalSource(BlockState state) {
+		return false;
+	}
+
+	protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
+		return 0;
+	}
+
 	protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
 		return Shapes.block();
 	}

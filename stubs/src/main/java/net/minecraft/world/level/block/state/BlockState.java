@@ -29,6 +29,7 @@ import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -128,8 +129,34 @@ public class BlockState {
 		return owner.canSurvive(this, level, pos);
 	}
 
+	public boolean isSignalSource() {
+		return owner.isSignalSource(this);
+	}
+
+	public int getSignal(BlockGetter level, BlockPos pos, Direction direction) {
+		return owner.getSignal(this, level, pos, direction);
+	}
+
 	public VoxelShape getShape(BlockGetter level, BlockPos pos) {
 		return owner.getShape(this, level, pos, CollisionContext.empty());
+	}
+
+	/** True when a solid box of this state's shape covers the whole given face. */
+	public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) {
+		if (!blocksMotion())
+			return false;
+		for (AABB box : getShape(level, pos).toAabbs()) {
+			double[] min = { box.minX, box.minY, box.minZ }, max = { box.maxX, box.maxY, box.maxZ };
+			int axis = face.getAxis().ordinal();
+			boolean reaches = face.getStepX() + face.getStepY() + face.getStepZ() > 0 ? max[axis] >= 1 : min[axis] <= 0;
+			boolean spans = true;
+			for (int i = 0; i < 3; i++)
+				if (i != axis && (min[i] > 0 || max[i] < 1))
+					spans = false;
+			if (reaches && spans)
+				return true;
+		}
+		return false;
 	}
 
 	public RenderShape getRenderShape() {

@@ -8,4 +8,9 @@ public class BlockStateProperties {
 	public static final BooleanProperty LIT = BooleanProperty.create("lit");
 	public static final BooleanProperty POWERED = BooleanProperty.create("powered");
 	public static final IntegerProperty POWER = IntegerProperty.create("power", 0, 15);
+	public static final DirectionProperty FACING = DirectionProperty.create("facing");
+	public static final EnumProperty<DoubleBlockHalf> DOUBLE_BLOCK_HALF = EnumProperty.create("half", DoubleBlockHalf.class);
+	public static final IntegerProperty LEVEL = IntegerProperty.create("level", 0, 15);
+	public static final IntegerProperty LEVEL_FLOWING = IntegerProperty.create("level", 1, 8);
+	public static final BooleanProperty FALLING = BooleanProperty.create("falling");
 }
