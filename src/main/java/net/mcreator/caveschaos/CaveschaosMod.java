@@ -8,6 +8,7 @@ import net.mcreator.caveschaos.init.CaveschaosModBlockEntities;
 import net.mcreator.caveschaos.init.CaveschaosModBlocks;
 import net.mcreator.caveschaos.init.CaveschaosModDataComponents;
 import net.mcreator.caveschaos.init.CaveschaosModEntities;
+import net.mcreator.caveschaos.init.CaveschaosModFeatures;
 import net.mcreator.caveschaos.init.CaveschaosModFluidTypes;
 import net.mcreator.caveschaos.init.CaveschaosModFluids;
 import net.mcreator.caveschaos.init.CaveschaosModItems;
@@ -42,6 +43,7 @@ public class CaveschaosMod {
 		CaveschaosModFluidTypes.REGISTRY.register(modEventBus);
 		CaveschaosModFluids.REGISTRY.register(modEventBus);
 		CaveschaosModParticleTypes.REGISTRY.register(modEventBus);
+		CaveschaosModFeatures.REGISTRY.register(modEventBus);
 		CaveschaosModMobEffects.REGISTRY.register(modEventBus);
 		CaveschaosModPotteryPatterns.REGISTRY.register(modEventBus);
 		CaveschaosModDataComponents.DATA_COMPONENT_TYPES.register(modEventBus);

@@ -65,8 +65,10 @@ public class Minecraft {
 			gameRenderer.getMainCamera().setPosition(new Vec3(player.getX(), player.getEyeY(), player.getZ()));
 		if (screen != null)
 			screen.tick();
-		if (level != null)
+		if (level != null) {
+			level.tickTime();
 			level.tickEntities();
+		}
 		particleEngine.tick();
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
 	}

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's Direction (host not available here): plain, only what this mod calls.
 package net.minecraft.core;
 
+import net.minecraft.util.RandomSource;
+
 public enum Direction {
 	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
@@ -45,6 +47,14 @@ public enum Direction {
 
 	public enum Axis {
 		X, Y, Z
+	}
+
+	public enum Plane {
+		HORIZONTAL;
+
+		public Direction getRandomDirection(RandomSource random) {
+			return new Direction[] { NORTH, EAST, SOUTH, WEST }[random.nextInt(4)];
+		}
 	}
 
 	public int getStepX() {

@@ -1,7 +1,10 @@
 // Stand-in for Minecraft's ResourceLocation (host not available here): plain, only what this mod calls.
 package net.minecraft.resources;
 
+import com.mojang.serialization.Codec;
+
 public final class ResourceLocation implements Comparable<ResourceLocation> {
+	public static final Codec<ResourceLocation> CODEC = Codec.STRING.xmap(ResourceLocation::parse, ResourceLocation::toString);
 	private final String namespace;
 	private final String path;
 

@@ -11,8 +11,10 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import com.google.gson.JsonParser;
+import com.mojang.datafixers.util.Pair;
 
 import net.minecraft.commands.Commands;
+import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -25,9 +27,21 @@ import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.Climate;
+import net.minecraft.world.level.biome.MultiNoiseBiomeSource;
+import net.minecraft.world.level.block.entity.BannerPattern;
+import net.minecraft.world.level.dimension.BuiltinDimensionTypes;
+import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.dimension.LevelStem;
+import net.minecraft.world.level.levelgen.NoiseBasedChunkGenerator;
+import net.minecraft.world.level.levelgen.NoiseGeneratorSettings;
+import net.minecraft.world.level.levelgen.SurfaceRules;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.server.ServerAboutToStartEvent;
 
 public class MinecraftServer {
 	private final Commands commands = new Commands();
@@ -38,6 +52,18 @@ public class MinecraftServer {
 
 	public MinecraftServer() {
 		loadData();
+		registerOverworld();
+		NeoForge.EVENT_BUS.post(new ServerAboutToStartEvent(this));
+	}
+
+	/** The overworld's dimension: its type and a noise generator whose climate list holds plains only. */
+	private void registerOverworld() {
+		Registry<DimensionType> types = BuiltInRegistries.registry(Registries.DIMENSION_TYPE);
+		Registry.register(types, BuiltinDimensionTypes.OVERWORLD.location(), new DimensionType(-64, 384));
+		Holder<Biome> plains = BuiltInRegistries.<Biome>registry(Registries.BIOME).getHolderOrThrow(Level.PLAINS.unwrapKey().orElseThrow());
+		MultiNoiseBiomeSource biomes = MultiNoiseBiomeSource.createFromList(new Climate.ParameterList<>(List.of(Pair.of(Climate.parameters(0, 0, 0, 0, 0, 0, 0), plains))));
+		Registry.register(BuiltInRegistries.registry(Registries.LEVEL_STEM), LevelStem.OVERWORLD.location(),
+				new LevelStem(types.getHolderOrThrow(BuiltinDimensionTypes.OVERWORLD), new NoiseBasedChunkGenerator(biomes, Holder.direct(new NoiseGeneratorSettings(SurfaceRules.sequence())))));
 	}
 
 	/** Reads every data/ folder on the classpath; each file goes to the loader of its kind. */
@@ -72,6 +98,14 @@ public class MinecraftServer {
 			Registry.register(BuiltInRegistries.registry(Registries.DAMAGE_TYPE), ResourceLocation.fromNamespaceAndPath(namespace, path.substring(12, path.length() - 5)), DamageType.CODEC.decode(JsonParser.parseString(Files.readString(file))));
 		if (path.startsWith("tags/block/") && path.endsWith(".json"))
 			TagLoader.load(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath(namespace, path.substring(11, path.length() - 5)), JsonParser.parseString(Files.readString(file)).getAsJsonObject());
+		if (path.startsWith("worldgen/configured_feature/") && path.endsWith(".json"))
+			Registry.register(BuiltInRegistries.registry(Registries.CONFIGURED_FEATURE), ResourceLocation.fromNamespaceAndPath(namespace, path.substring(28, path.length() - 5)), ConfiguredFeature.DIRECT_CODEC.decode(JsonParser.parseString(Files.readString(file))));
+		if (path.startsWith("worldgen/placed_feature/") && path.endsWith(".json"))
+			Registry.register(BuiltInRegistries.registry(Registries.PLACED_FEATURE), ResourceLocation.fromNamespaceAndPath(namespace, path.substring(24, path.length() - 5)), PlacedFeature.DIRECT_CODEC.decode(JsonParser.parseString(Files.readString(file))));
+		if (path.startsWith("banner_pattern/") && path.endsWith(".json"))
+			Registry.register(BuiltInRegistries.registry(Registries.BANNER_PATTERN), ResourceLocation.fromNamespaceAndPath(namespace, path.substring(15, path.length() - 5)), BannerPattern.CODEC.decode(JsonParser.parseString(Files.readString(file))));
+		if (path.startsWith("tags/banner_pattern/") && path.endsWith(".json"))
+			TagLoader.load(Registries.BANNER_PATTERN, ResourceLocation.fromNamespaceAndPath(namespace, path.substring(20, path.length() - 5)), JsonParser.parseString(Files.readString(file)).getAsJsonObject());
 		if (path.startsWith("structure/") && path.endsWith(".nbt"))
 			structureManager.load(ResourceLocation.fromNamespaceAndPath(namespace, path.substring(10, path.length() - 4)), file);
 	}

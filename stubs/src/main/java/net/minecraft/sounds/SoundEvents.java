@@ -56,6 +56,17 @@ public class SoundEvents {
 	public static final SoundEvent CREEPER_PRIMED = of("entity.creeper.primed");
 	public static final SoundEvent COPPER_BREAK = of("block.copper.break");
 	public static final SoundEvent TNT_PRIMED = of("entity.tnt.primed");
+	public static final SoundEvent COPPER_HIT = of("block.copper.hit");
+	public static final SoundEvent BAMBOO_HIT = of("block.bamboo.hit");
+	public static final SoundEvent BAMBOO_BREAK = of("block.bamboo.break");
+	public static final SoundEvent CAT_HURT = of("entity.cat.hurt");
+	public static final SoundEvent CAT_DEATH = of("entity.cat.death");
+	public static final SoundEvent CREEPER_HURT = of("entity.creeper.hurt");
+	public static final SoundEvent CREEPER_DEATH = of("entity.creeper.death");
+	public static final SoundEvent GLOW_SQUID_HURT = of("entity.glow_squid.hurt");
+	public static final SoundEvent GLOW_SQUID_DEATH = of("entity.glow_squid.death");
+	public static final SoundEvent RABBIT_HURT = of("entity.rabbit.hurt");
+	public static final SoundEvent RABBIT_DEATH = of("entity.rabbit.death");
 	public static final Holder<SoundEvent> GENERIC_EXPLODE = holder("entity.generic.explode");
 	public static final Holder<SoundEvent> UI_BUTTON_CLICK = holder("ui.button.click");
 	public static final Holder<SoundEvent> NOTE_BLOCK_CHIME = holder("block.note_block.chime");

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.DeltaTracker;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.client.event.RenderGuiLayerEvent;
@@ -15,6 +16,11 @@ import net.neoforged.neoforge.common.NeoForge;
 public class Gui {
 	public final List<Map.Entry<ResourceLocation, LayeredDraw.Layer>> layers = new ArrayList<>(List.of(Map.entry(VanillaGuiLayers.CROSSHAIR, (graphics, delta) -> {
 	})));
+	public Component overlayMessageString;
+
+	public void setOverlayMessage(Component message, boolean animateColor) {
+		overlayMessageString = message;
+	}
 
 	public void render(GuiGraphics guiGraphics, DeltaTracker deltaTracker) {
 		if (NeoForge.EVENT_BUS.post(new RenderGuiEvent.Pre(guiGraphics, deltaTracker)).isCanceled())

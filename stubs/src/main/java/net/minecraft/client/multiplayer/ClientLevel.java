@@ -9,8 +9,20 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
+	private long gameTime;
+
 	public ClientLevel() {
 		super(true);
+	}
+
+	@Override
+	public long getGameTime() {
+		return gameTime;
+	}
+
+	// The client's clock steps once a tick, as the host's does between the server's time updates.
+	public void tickTime() {
+		gameTime++;
 	}
 
 	@Override
@@ -24,5 +36,6 @@ public class ClientLevel extends Level {
 			if (!entity.isRemoved())
 				entity.tick();
 		entities.removeIf(Entity::isRemoved);
+		tickBlockEntities();
 	}
 }

@@ -4,12 +4,16 @@ package net.minecraft.server.level;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
@@ -20,6 +24,9 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	private long dayTime;
 	/** What was sent, in order: a stand-in has no clients to draw them. */
 	public final List<SentParticles> particles = new ArrayList<>();
+
+	/** Block entity data sent to clients by sendBlockUpdated, in order. */
+	public final List<ClientboundBlockEntityDataPacket> sentBlockEntityData = new ArrayList<>();
 
 	public record SentParticles(ParticleOptions type, double x, double y, double z, int count) {
 	}
@@ -63,6 +70,14 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	@Override
 	public List<ServerPlayer> players() {
 		return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
+	}
+
+	@Override
+	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+		BlockEntity blockEntity = getBlockEntity(pos);
+		ClientboundBlockEntityDataPacket packet = blockEntity == null ? null : blockEntity.getUpdatePacket();
+		if (packet != null)
+			sentBlockEntityData.add(packet);
 	}
 
 	public ServerPlayer getRandomPlayer() {

@@ -32,7 +32,7 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 public abstract class Entity {
 	private static int nextId;
 	private final EntityType<?> type;
-	private final int id = ++nextId;
+	private int id = ++nextId;
 	private final UUID uuid = UUID.randomUUID();
 	protected Level level;
 	protected final RandomSource random = RandomSource.create();
@@ -84,6 +84,11 @@ public abstract class Entity {
 
 	public int getId() {
 		return id;
+	}
+
+	// The client gives its copy of an entity the server's id.
+	public void setId(int id) {
+		this.id = id;
 	}
 
 	public UUID getUUID() {

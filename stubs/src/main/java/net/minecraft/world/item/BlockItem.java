@@ -40,10 +40,10 @@ public class BlockItem extends Item {
 		if (!context.canPlace())
 			return InteractionResult.FAIL;
 		BlockState state = block.getStateForPlacement(context);
-		if (state == null)
-			return InteractionResult.FAIL;
 		Level level = context.getLevel();
 		BlockPos pos = context.getClickedPos();
+		if (state == null || !state.canSurvive(level, pos))
+			return InteractionResult.FAIL;
 		if (!level.setBlock(pos, state, 11))
 			return InteractionResult.FAIL;
 		ItemStack stack = context.getItemInHand();

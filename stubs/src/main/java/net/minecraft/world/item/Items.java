@@ -8,7 +8,7 @@ import net.minecraft.world.food.FoodProperties;
 
 public class Items {
 	public static final Item AIR = register("air", new Item(new Item.Properties()));
-	public static final Item BUCKET = register("bucket", new Item(new Item.Properties().stacksTo(16)));
+	public static final Item BUCKET = register("bucket", new BucketItem(null, new Item.Properties().stacksTo(16)));
 	public static final Item GLASS_BOTTLE = register("glass_bottle", new Item(new Item.Properties()));
 	public static final Item BOWL = register("bowl", new Item(new Item.Properties()));
 	public static final Item COAL = register("coal", new Item(new Item.Properties()));

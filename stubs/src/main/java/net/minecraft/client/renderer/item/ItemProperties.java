@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemProperties (host not available here): item model properties in plain maps, with vanilla's generic "blocking".
+// Stand-in for Minecraft's ItemProperties (host not available here): item model properties in plain maps, with the shield's "blocking".
 package net.minecraft.client.renderer.item;
 
 import java.util.HashMap;
@@ -7,13 +7,13 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 
 public class ItemProperties {
-	private static final Map<ResourceLocation, ClampedItemPropertyFunction> GENERIC = new HashMap<>();
 	private static final Map<Item, Map<ResourceLocation, ClampedItemPropertyFunction>> PROPERTIES = new HashMap<>();
 
 	static {
-		GENERIC.put(ResourceLocation.withDefaultNamespace("blocking"),
+		register(Items.SHIELD, ResourceLocation.withDefaultNamespace("blocking"),
 				(stack, level, entity, seed) -> entity != null && entity.isUsingItem() && entity.getUseItem() == stack ? 1.0F : 0.0F);
 	}
 
@@ -22,7 +22,6 @@ public class ItemProperties {
 	}
 
 	public static ClampedItemPropertyFunction getProperty(ItemStack stack, ResourceLocation name) {
-		ClampedItemPropertyFunction generic = GENERIC.get(name);
-		return generic != null ? generic : PROPERTIES.getOrDefault(stack.getItem(), Map.of()).get(name);
+		return PROPERTIES.getOrDefault(stack.getItem(), Map.of()).get(name);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome (host not available here): plain, only what this mod calls; keeps the placed feature ids of each step.
+// Stand-in for Minecraft's Biome (host not available here): plain, only what this mod calls; keeps the placed feature ids of each step, looked up when asked.
 package net.minecraft.world.level.biome;
 
 import java.util.ArrayList;
@@ -8,7 +8,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
 
+import net.minecraft.core.HolderSet;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public class Biome {
 	public static final Codec<Biome> DIRECT_CODEC = Codec.of(json -> {
@@ -35,6 +40,11 @@ public class Biome {
 
 	public Biome(List<List<ResourceLocation>> features) {
 		this.features = features;
+	}
+
+	public BiomeGenerationSettings getGenerationSettings() {
+		return new BiomeGenerationSettings(features.stream().map(ids -> (HolderSet<PlacedFeature>) HolderSet.direct(ids.stream()
+				.map(id -> BuiltInRegistries.registry(Registries.PLACED_FEATURE).getHolderOrThrow(ResourceKey.create(Registries.PLACED_FEATURE, id))).toList())).toList());
 	}
 
 	public int getFogColor() {

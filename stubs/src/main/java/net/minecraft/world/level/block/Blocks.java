@@ -11,6 +11,7 @@ public class Blocks {
 	public static final Block STONE = register("stone", new Block(Properties.of().strength(1.5F, 6.0F).requiresCorrectToolForDrops()));
 	public static final Block WATER = register("water", new Block(Properties.of().noCollission().replaceable().strength(100.0F)));
 	public static final Block CAKE = register("cake", new Block(Properties.of().strength(0.5F)));
+	public static final Block WHITE_WOOL = register("white_wool", new Block(Properties.of().strength(0.8F)));
 	public static final Block MAGMA_BLOCK = register("magma_block", new Block(Properties.of().strength(0.5F).requiresCorrectToolForDrops().lightLevel(state -> 3)));
 	public static final Block COPPER_BLOCK = register("copper_block", new Block(Properties.of().strength(3.0F, 6.0F).requiresCorrectToolForDrops()));
 	public static final Block EXPOSED_COPPER = register("exposed_copper", new Block(Properties.ofFullCopy(COPPER_BLOCK)));
@@ -22,6 +23,8 @@ public class Blocks {
 	public static final Block DIAMOND_BLOCK = register("diamond_block", new Block(Properties.of().strength(5.0F, 6.0F).requiresCorrectToolForDrops()));
 	public static final Block NETHERITE_BLOCK = register("netherite_block", new Block(Properties.of().strength(50.0F, 1200.0F).requiresCorrectToolForDrops()));
 	public static final Block LIGHTNING_ROD = register("lightning_rod", new LightningRodBlock(Properties.of().strength(3.0F, 6.0F).requiresCorrectToolForDrops().noOcclusion()));
+
+	public static final Block FURNACE = register("furnace", new FurnaceBlock(Properties.of().strength(3.5F).requiresCorrectToolForDrops()));
 
 	private static Block register(String name, Block block) {
 		return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(name), block);

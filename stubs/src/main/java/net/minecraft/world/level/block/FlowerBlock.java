@@ -2,9 +2,11 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -28,6 +30,11 @@ public class FlowerBlock extends Block {
 
 	protected boolean mayPlaceOn(BlockState state, BlockGetter level, BlockPos pos) {
 		return !state.isAir();
+	}
+
+	@Override
+	protected BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+		return state.canSurvive(level, pos) ? state : Blocks.AIR.defaultBlockState();
 	}
 
 	@Override

@@ -1,8 +1,22 @@
-// Stand-in for Minecraft's RotatedPillarBlock (host not available here): a plain block; its shape states are not modelled.
+// Stand-in for Minecraft's RotatedPillarBlock (host not available here): a plain block with the axis it lies along (Y by default); placement does not set it.
 package net.minecraft.world.level.block;
 
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
+
 public class RotatedPillarBlock extends Block {
+	public static final EnumProperty<Direction.Axis> AXIS = BlockStateProperties.AXIS;
+
 	public RotatedPillarBlock(Properties properties) {
 		super(properties);
+		registerDefaultState(defaultBlockState().setValue(AXIS, Direction.Axis.Y));
+	}
+
+	@Override
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+		builder.add(AXIS);
 	}
 }

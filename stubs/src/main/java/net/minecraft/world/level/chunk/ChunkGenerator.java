@@ -1,9 +1,17 @@
-// Stand-in for Minecraft's ChunkGenerator (host not available here): its biome source; a base column is the noise chunk's states over the default stone.
+// Stand-in for Minecraft's ChunkGenerator (host not available here): its biome source and the placed features of its biomes per step (fixed at construction, as in the host); a base column is the noise chunk's states over the default stone.
 package net.minecraft.world.level.chunk;
 
+import java.util.List;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.minecraft.core.Holder;
 import net.minecraft.world.level.LevelHeightAccessor;
 import net.minecraft.world.level.NoiseColumn;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.BiomeGenerationSettings;
 import net.minecraft.world.level.biome.BiomeSource;
+import net.minecraft.world.level.biome.FeatureSorter;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.NoiseChunk;
@@ -11,9 +19,13 @@ import net.minecraft.world.level.levelgen.RandomState;
 
 public class ChunkGenerator {
 	public BiomeSource biomeSource;
+	public final Function<Holder<Biome>, BiomeGenerationSettings> generationSettingsGetter = biome -> biome.value().getGenerationSettings();
+	public Supplier<List<FeatureSorter.StepFeatureData>> featuresPerStep;
 
 	public ChunkGenerator(BiomeSource biomeSource) {
 		this.biomeSource = biomeSource;
+		List<FeatureSorter.StepFeatureData> steps = FeatureSorter.buildFeaturesPerStep(List.copyOf(biomeSource.possibleBiomes()), biome -> generationSettingsGetter.apply(biome).features(), true);
+		this.featuresPerStep = () -> steps;
 	}
 
 	public BiomeSource getBiomeSource() {

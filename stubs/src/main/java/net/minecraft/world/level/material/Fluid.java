@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's Fluid (host not available here): a registered fluid; flow is not simulated.
 package net.minecraft.world.level.material;
 
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -37,6 +39,10 @@ public abstract class Fluid {
 
 	public int getAmount(FluidState state) {
 		return 0;
+	}
+
+	public Item getBucket() {
+		return Items.AIR;
 	}
 
 	protected BlockState createLegacyBlock(FluidState state) {
