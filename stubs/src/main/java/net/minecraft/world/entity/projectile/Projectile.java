@@ -6,6 +6,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
@@ -66,9 +67,11 @@ public abstract class Projectile extends Entity {
 		BlockPos last = BlockPos.containing(from.x, from.y, from.z);
 		for (int i = 1; i <= steps; i++) {
 			Vec3 at = from.add(step.scale(i / (double) steps));
-			for (Entity entity : level().getEntities())
-				if (canHitEntity(entity) && !entity.getBoundingBox().inflate(0.3).contains(from) && entity.getBoundingBox().inflate(0.3).contains(at))
+			for (Entity entity : level().getEntities()) {
+				AABB box = entity.getBoundingBox().inflate(0.3);
+				if (canHitEntity(entity) && !box.contains(from) && box.contains(at))
 					return new EntityHitResult(entity, at);
+			}
 			BlockPos pos = BlockPos.containing(at.x, at.y, at.z);
 			if (!noPhysics && isBlockedAt(at.x, at.y, at.z)) {
 				Direction face = pos.getX() != last.getX() ? (step.x > 0 ? Direction.WEST : Direction.EAST)
