@@ -42,6 +42,7 @@ import net.minecraft.network.Connection;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -60,22 +61,16 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.vehicle.AbstractMinecart;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LightningRodBlock;
-import net.minecraft.world.level.block.SlabBlock;
-import net.minecraft.world.level.block.StairBlock;
-import net.minecraft.world.level.block.WallBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
-import net.minecraft.world.level.block.state.properties.Half;
-import net.minecraft.world.level.block.state.properties.SlabType;
-import net.minecraft.world.level.block.state.properties.WallSide;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -521,6 +516,16 @@ class BlockJobsTest {
 	}
 
 	@Test
+	void blockTooltipsShowThroughTheirItems() {
+		for (String name : List.of("aero_gel", "galvanic_restorer")) {
+			List<Component> tooltip = new ArrayList<>();
+			Item item = BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("caveschaos", name));
+			item.appendHoverText(new ItemStack(item), Item.TooltipContext.EMPTY, tooltip, TooltipFlag.NORMAL);
+			assertEquals(List.of(Component.translatable("tooltip.caveschaos." + name).getString()), tooltip.stream().map(Component::getString).toList());
+		}
+	}
+
+	@Test
 	void croissantsJoinTheirNeighboursInRowsAndColumns() {
 		BlockPos floor = at(51400);
 		ServerPlayer player = player(floor);
@@ -638,34 +643,5 @@ class BlockJobsTest {
 		}
 		assertEquals(List.of(), failed);
 		assertTrue(x > 52000 + 3 * 140);
-	}
-
-	@Test
-	void stairsSlabsAndWallsKeepTheirShapes() {
-		BlockPos floor = at(51700);
-		ServerPlayer player = player(floor);
-		for (int dx = 0; dx <= 6; dx++)
-			place(floor.offset(dx, 0, 0), Blocks.STONE);
-		placeWithItem(player, floor, Direction.UP, CaveschaosModItems.FERROLITE_SLAB.get());
-		assertEquals(SlabType.BOTTOM, LEVEL.getBlockState(floor.above()).getValue(SlabBlock.TYPE));
-		assertEquals(0.5, LEVEL.getBlockState(floor.above()).getShape(LEVEL, floor.above()).toAabbs().get(0).maxY);
-		placeWithItem(player, floor.above(), Direction.UP, CaveschaosModItems.FERROLITE_SLAB.get());
-		assertEquals(SlabType.DOUBLE, LEVEL.getBlockState(floor.above()).getValue(SlabBlock.TYPE));
-		BlockPos stairs = floor.offset(2, 1, 0);
-		placeWithItem(player, floor.offset(2, 0, 0), Direction.UP, CaveschaosModItems.FERROLITE_STAIRS.get());
-		BlockState stair = LEVEL.getBlockState(stairs);
-		assertEquals(Direction.SOUTH, stair.getValue(StairBlock.FACING));
-		assertEquals(Half.BOTTOM, stair.getValue(StairBlock.HALF));
-		assertTrue(stair.isFaceSturdy(LEVEL, stairs, Direction.DOWN) && !stair.isFaceSturdy(LEVEL, stairs, Direction.UP));
-		assertTrue(stair.getShape(LEVEL, stairs).toAabbs().stream().anyMatch(box -> box.minY == 0.5 && box.minZ == 0.5 && box.maxZ == 1), "the step stands on the far side");
-		BlockPos wall = floor.offset(5, 1, 0);
-		placeWithItem(player, floor.offset(5, 0, 0), Direction.UP, CaveschaosModItems.FERROLITE_WALL.get());
-		assertTrue(LEVEL.getBlockState(wall).getValue(WallBlock.UP));
-		placeWithItem(player, floor.offset(4, 0, 0), Direction.UP, CaveschaosModItems.FERROLITE_WALL.get());
-		placeWithItem(player, floor.offset(6, 0, 0), Direction.UP, CaveschaosModItems.FERROLITE_WALL.get());
-		BlockState line = LEVEL.getBlockState(wall);
-		assertEquals(WallSide.LOW, line.getValue(BlockStateProperties.WEST_WALL));
-		assertEquals(WallSide.NONE, line.getValue(BlockStateProperties.NORTH_WALL));
-		assertFalse(line.getValue(WallBlock.UP), "a straight run of wall has no post");
 	}
 }

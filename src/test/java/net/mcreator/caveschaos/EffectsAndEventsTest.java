@@ -6,9 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntSupplier;
 
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.caveschaos.init.CaveschaosModItems;
 import net.mcreator.caveschaos.init.CaveschaosModMobEffects;
 import net.mcreator.caveschaos.init.CaveschaosModParticleTypes;
 import net.minecraft.core.BlockPos;
@@ -25,12 +27,13 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.loading.Launcher;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 class EffectsAndEventsTest {
 	static final MinecraftServer SERVER = Launcher.boot();
@@ -61,14 +64,23 @@ class EffectsAndEventsTest {
 	@Test
 	void reflexFailureCancelsAboutHalfOfTheActionsWithTheSound() {
 		ServerPlayer player = newPlayer(2000);
-		BlockHitResult hit = new BlockHitResult(Vec3.ZERO, Direction.UP, BlockPos.ZERO, false);
-		assertFalse(NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, BlockPos.ZERO, hit)).isCanceled());
+		ServerLevel level = SERVER.overworld();
+		BlockPos ground = BlockPos.containing(2000, 63, 0);
+		level.setBlockAndUpdate(ground, Blocks.STONE.defaultBlockState());
+		BlockHitResult hit = new BlockHitResult(new Vec3(2000.5, 64, 0.5), Direction.UP, ground, false);
+		IntSupplier done = () -> {
+			player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(CaveschaosModItems.FERROLITE.get()));
+			int actions = player.gameMode.useItemOn(player, level, player.getMainHandItem(), InteractionHand.MAIN_HAND, hit).consumesAction() ? 1 : 0;
+			level.removeBlock(ground.above(), false);
+			player.stopUsingItem();
+			player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.COOKIE));
+			return actions + (player.gameMode.useItem(player, level, player.getMainHandItem(), InteractionHand.MAIN_HAND).consumesAction() ? 1 : 0);
+		};
+		assertEquals(2, done.getAsInt(), "the block is placed and the cookie eaten");
 		player.addEffect(new MobEffectInstance(CaveschaosModMobEffects.REFLEX_FAILURE, 10000));
 		int cancelled = 0;
-		for (int i = 0; i < 300; i++) {
-			cancelled += NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, BlockPos.ZERO, hit)).isCanceled() ? 1 : 0;
-			cancelled += NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND)).isCanceled() ? 1 : 0;
-		}
+		for (int i = 0; i < 300; i++)
+			cancelled += 2 - done.getAsInt();
 		assertTrue(cancelled > 200 && cancelled < 400, "cancelled " + cancelled + " of 600");
 		ServerPlayer target = newPlayer(2001);
 		int hits = 0;

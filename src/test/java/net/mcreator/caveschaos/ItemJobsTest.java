@@ -62,6 +62,7 @@ import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.BucketItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.SpawnEggItem;
@@ -342,8 +343,8 @@ class ItemJobsTest {
 		ItemStack filled = emptied.use(level(), player, MAIN).getObject();
 		assertTrue(filled.is(CaveschaosModItems.CARAMEL_BUCKET.get()));
 		assertTrue(level().getBlockState(above).isAir());
-		FluidBucketWrapper handler = (FluidBucketWrapper) filled.getCapability(Capabilities.FluidHandler.ITEM);
-		assertEquals(CaveschaosModFluids.CARAMEL.get(), handler.getFluid());
+		assertTrue(filled.getCapability(Capabilities.FluidHandler.ITEM) instanceof FluidBucketWrapper);
+		assertEquals(CaveschaosModFluids.CARAMEL.get(), ((BucketItem) filled.getItem()).content);
 		level().removeBlock(floor, false);
 	}
 

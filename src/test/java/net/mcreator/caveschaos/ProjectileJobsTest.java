@@ -24,6 +24,7 @@ import net.mcreator.caveschaos.entity.HorizonPulseEntity;
 import net.mcreator.caveschaos.entity.HotMarshmallowPuddleEntity;
 import net.mcreator.caveschaos.entity.MarshmallowMeowslimeEntity;
 import net.mcreator.caveschaos.entity.MintCandyProjectileEntity;
+import net.mcreator.caveschaos.entity.TumblerangProjectileEntity;
 import net.mcreator.caveschaos.entity.VoidShardEntity;
 import net.mcreator.caveschaos.entity.VoidSpireEntity;
 import net.mcreator.caveschaos.entity.VoltBoltEntity;
@@ -36,6 +37,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -118,6 +120,30 @@ class ProjectileJobsTest {
 		assertTrue(LEVEL.getBlockState(wall).is(Blocks.STONE), "the burst breaks no blocks");
 		LEVEL.removeBlock(wall, false);
 		assertTrue(shoot(new CherryProjectileEntity(CaveschaosModEntities.CHERRY_PROJECTILE.get(), shooter, LEVEL, ItemStack.EMPTY), 22).getHealth() <= 12, "cherry");
+	}
+
+	@Test
+	void tumblerangChainsToASecondTargetAndBouncesOffABlock() {
+		ServerPlayer thrower = player(X + 200, 0), first = player(X + 206, 0), second = player(X + 206, 4);
+		TumblerangProjectileEntity rang = add(new TumblerangProjectileEntity(CaveschaosModEntities.TUMBLERANG_PROJECTILE.get(), thrower, LEVEL, null), X + 200, 0);
+		rang.setPos(X + 200, 65, 0);
+		rang.shoot(1, 0, 0, 1, 0);
+		tickUntil(rang::isRemoved, 100);
+		assertEquals(14, first.getHealth(), 1e-6);
+		assertEquals(14, second.getHealth(), 1e-6, "the hit sends it on to the next target");
+
+		ServerPlayer bouncer = player(X + 300, 0);
+		LEVEL.setBlockAndUpdate(BlockPos.containing(X + 304, 65, 0), Blocks.STONE.defaultBlockState());
+		TumblerangProjectileEntity bounced = add(new TumblerangProjectileEntity(CaveschaosModEntities.TUMBLERANG_PROJECTILE.get(), bouncer, LEVEL, null), X + 300, 0);
+		bounced.setPos(X + 301, 65.5, 0);
+		bounced.shoot(1, 0, 0, 1, 0);
+		int chimes = LEVEL.sounds.size();
+		tickUntil(() -> bounced.getDeltaMovement().x < 0, 10);
+		assertTrue(bounced.getX() < X + 304 && bounced.getDeltaMovement().x < -0.9, "it flies back off the wall");
+		assertEquals(1, LEVEL.sounds.subList(chimes, LEVEL.sounds.size()).stream().filter(s -> s.sound() == SoundEvents.AMETHYST_BLOCK_CHIME).count());
+		tickUntil(bounced::isRemoved, 100);
+		assertEquals(1, bouncer.getInventory().countItem(CaveschaosModItems.TUMBLERANG.get()), "and comes back to the thrower");
+		LEVEL.removeBlock(BlockPos.containing(X + 304, 65, 0), false);
 	}
 
 	@Test

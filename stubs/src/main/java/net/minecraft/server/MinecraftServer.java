@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server (host not available here): one overworld, its players, its commands.
+// Stand-in for Minecraft's server (host not available here): the overworld and the nether, their players, the commands.
 package net.minecraft.server;
 
 import java.io.IOException;
@@ -19,6 +19,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagLoader;
@@ -39,6 +40,7 @@ import net.minecraft.world.level.levelgen.SurfaceRules;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
+import net.neoforged.fml.loading.Launcher;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.server.ServerAboutToStartEvent;
@@ -46,6 +48,7 @@ import net.neoforged.neoforge.event.server.ServerAboutToStartEvent;
 public class MinecraftServer {
 	private final Commands commands = new Commands();
 	private final ServerLevel overworld = new ServerLevel(this);
+	private final ServerLevel nether = new ServerLevel(this);
 	private final StructureTemplateManager structureManager = new StructureTemplateManager();
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final RecipeManager recipeManager = new RecipeManager();
@@ -130,6 +133,10 @@ public class MinecraftServer {
 		return overworld;
 	}
 
+	public ServerLevel getLevel(ResourceKey<Level> dimension) {
+		return dimension == Level.OVERWORLD ? overworld : dimension == Level.NETHER ? nether : null;
+	}
+
 	public RegistryAccess registryAccess() {
 		return RegistryAccess.INSTANCE;
 	}
@@ -139,10 +146,12 @@ public class MinecraftServer {
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
 
-	/** The player comes back as a new entity that the clone event fills from the old one. */
+	/** The player comes back as a new entity that the clone event fills from the old one; the client's player stays the client's. */
 	public ServerPlayer respawn(ServerPlayer player, boolean wasDeath) {
 		ServerPlayer fresh = new ServerPlayer(overworld, player.permissionLevel);
 		player.discard();
+		if (player == Launcher.operator())
+			Launcher.setOperator(fresh);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, player, wasDeath));
 		overworld.addFreshEntity(fresh);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh));

@@ -8,6 +8,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.world.entity.player.Player;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
 	public final List<Component> messages = new ArrayList<>();
@@ -37,6 +39,19 @@ public class ServerPlayer extends Player {
 
 	public boolean hasPermissions(int level) {
 		return permissionLevel >= level;
+	}
+
+	/** Moves to the given place; a move to another level posts the dimension change. */
+	public void teleportTo(ServerLevel newLevel, double x, double y, double z, float yRot, float xRot) {
+		ServerLevel from = serverLevel();
+		if (newLevel != from) {
+			from.getEntities().remove(this);
+			level = newLevel;
+			newLevel.addFreshEntity(this);
+		}
+		moveTo(x, y, z, yRot, xRot);
+		if (newLevel != from)
+			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
 	}
 
 	public void sendSystemMessage(Component message) {

@@ -70,6 +70,10 @@ public class Launcher {
 		return operator;
 	}
 
+	public static void setOperator(ServerPlayer player) {
+		operator = player;
+	}
+
 	public static synchronized MinecraftServer boot() {
 		if (server != null)
 			return server;

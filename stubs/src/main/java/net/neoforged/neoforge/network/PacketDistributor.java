@@ -18,8 +18,10 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public class PacketDistributor {
+	/** Only the operator's payloads reach the one client; another player's client is not here. */
 	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
-		deliver(payload, PacketFlow.CLIENTBOUND, Minecraft.getInstance().player);
+		if (player == net.neoforged.fml.loading.Launcher.operator())
+			deliver(payload, PacketFlow.CLIENTBOUND, Minecraft.getInstance().player);
 	}
 
 	/** The one client's server-side player is the operator. */

@@ -30,13 +30,15 @@ public abstract class ThrowableProjectile extends Projectile {
 	@Override
 	public void tick() {
 		super.tick();
-		Vec3 from = position(), delta = getDeltaMovement();
-		HitResult hit = findHit(from, from.add(delta));
+		Vec3 from = position();
+		HitResult hit = findHit(from, from.add(getDeltaMovement()));
 		if (hit != null)
 			onHit(hit);
 		if (isRemoved())
 			return;
+		// What the hit set (a bounce, a new heading) is what moves on.
+		Vec3 at = position(), delta = getDeltaMovement();
 		setDeltaMovement(delta.scale(isInWater() ? 0.8 : 0.99).add(0, -getGravity(), 0));
-		setPos(from.x + delta.x, from.y + delta.y, from.z + delta.z);
+		setPos(at.x + delta.x, at.y + delta.y, at.z + delta.z);
 	}
 }

@@ -1,8 +1,5 @@
-// Stand-in for NeoForge's IFluidHandlerItem (host not available here): plain, only what this mod calls.
+// Stand-in for NeoForge's IFluidHandlerItem (host not available here): only the type this mod names.
 package net.neoforged.neoforge.fluids.capability;
 
-import net.minecraft.world.item.ItemStack;
-
 public interface IFluidHandlerItem {
-	ItemStack getContainer();
 }

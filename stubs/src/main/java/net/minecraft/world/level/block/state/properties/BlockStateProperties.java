@@ -13,12 +13,6 @@ public class BlockStateProperties {
 	public static final EnumProperty<DoubleBlockHalf> DOUBLE_BLOCK_HALF = EnumProperty.create("half", DoubleBlockHalf.class);
 	public static final IntegerProperty LEVEL = IntegerProperty.create("level", 0, 15);
 	public static final IntegerProperty LEVEL_FLOWING = IntegerProperty.create("level", 1, 8);
-	public static final EnumProperty<Half> HALF = EnumProperty.create("half", Half.class);
-	public static final EnumProperty<SlabType> SLAB_TYPE = EnumProperty.create("type", SlabType.class);
 	public static final BooleanProperty UP = BooleanProperty.create("up");
-	public static final EnumProperty<WallSide> NORTH_WALL = EnumProperty.create("north", WallSide.class);
-	public static final EnumProperty<WallSide> EAST_WALL = EnumProperty.create("east", WallSide.class);
-	public static final EnumProperty<WallSide> SOUTH_WALL = EnumProperty.create("south", WallSide.class);
-	public static final EnumProperty<WallSide> WEST_WALL = EnumProperty.create("west", WallSide.class);
 	public static final BooleanProperty FALLING = BooleanProperty.create("falling");
 }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's DimensionPadding (host not available here): plain, only what this mod calls.
+// Stand-in for Minecraft's DimensionPadding (host not available here): only the type the mod's mixin names.
 package net.minecraft.world.level.levelgen.structure.pools;
 
-public record DimensionPadding(int bottom, int top) {
-	public static final DimensionPadding ZERO = new DimensionPadding(0, 0);
+public class DimensionPadding {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's JigsawPlacement (host not available here): the start piece only, no pieces are assembled.
+// Stand-in for Minecraft's JigsawPlacement (host not available here): only the call the mod's mixin wraps; no pieces are assembled here.
 package net.minecraft.world.level.levelgen.structure.pools;
 
 import java.util.Optional;
@@ -13,6 +13,6 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.LiquidSetting
 
 public class JigsawPlacement {
 	public static Optional<Structure.GenerationStub> addPieces(Structure.GenerationContext context, Holder<StructureTemplatePool> startPool, Optional<ResourceLocation> startJigsawName, int maxDepth, BlockPos pos, boolean useExpansionHack, Optional<Heightmap.Types> projectStartToHeightmap, int maxDistanceFromCenter, PoolAliasLookup aliasLookup, DimensionPadding dimensionPadding, LiquidSettings liquidSettings) {
-		return startPool.value().templates().isEmpty() ? Optional.empty() : Optional.of(new Structure.GenerationStub(pos));
+		throw new UnsupportedOperationException("The stand-in assembles no jigsaw pieces");
 	}
 }

@@ -1,11 +1,5 @@
-// Stand-in for Minecraft's PoolAliasLookup (host not available here): plain, only what this mod calls.
+// Stand-in for Minecraft's PoolAliasLookup (host not available here): only the type the mod's mixin names.
 package net.minecraft.world.level.levelgen.structure.pools.alias;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
-
 public interface PoolAliasLookup {
-	PoolAliasLookup EMPTY = key -> key;
-
-	ResourceKey<StructureTemplatePool> lookup(ResourceKey<StructureTemplatePool> key);
 }
