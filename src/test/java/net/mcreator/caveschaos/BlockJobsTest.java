@@ -204,13 +204,14 @@ class BlockJobsTest {
 		place(copper, Blocks.OXIDIZED_COPPER);
 		ServerPlayer player = player(pos);
 		GalvanicRestorerBlockEntity restorer = (GalvanicRestorerBlockEntity) LEVEL.getBlockEntity(pos);
-		ItemStack fresh = new ItemStack(Items.SHIELD);
-		use(player, pos, fresh);
-		assertTrue(restorer.getStoredItem().isEmpty(), "an undamaged item is refused");
 		ItemStack worn = new ItemStack(CaveschaosModItems.GLAZED_EYE.get());
 		worn.setDamageValue(100);
 		use(player, pos, worn);
 		assertTrue(restorer.getStoredItem().isEmpty(), "an unsupported item is refused");
+		use(player, pos, new ItemStack(Items.SHIELD));
+		tickUntil(40);
+		assertTrue(restorer.getStoredItem().is(Items.SHIELD) && LEVEL.getBlockState(copper).is(Blocks.OXIDIZED_COPPER), "an undamaged shield is stored and uses no copper");
+		use(player, pos, ItemStack.EMPTY);
 		ItemStack shield = new ItemStack(Items.SHIELD);
 		shield.setDamageValue(60);
 		use(player, pos, shield);

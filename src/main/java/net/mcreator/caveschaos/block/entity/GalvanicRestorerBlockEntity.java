@@ -41,8 +41,8 @@ public class GalvanicRestorerBlockEntity extends BlockEntity {
         ItemStack playerItem = player.getItemInHand(hand);
 
         if (this.storedItem.isEmpty()) {
-            // Inserting an item (Must be a damaged vanilla tool, armor, shield or shears)
-            if (!playerItem.isEmpty() && playerItem.isDamaged()) {
+            // Inserting an item (Must be a damageable vanilla tool, armor, shield or shears)
+            if (!playerItem.isEmpty() && playerItem.isDamageableItem()) {
                 Item item = playerItem.getItem();
                 // instanceof also accepts subclasses of these item classes.
                 boolean isVanillaType = item instanceof TieredItem || item instanceof ArmorItem ||
