@@ -37,7 +37,6 @@ import net.mcreator.caveschaos.init.CaveschaosModBlocks;
 import net.mcreator.caveschaos.init.CaveschaosModDataComponents;
 import net.mcreator.caveschaos.init.CaveschaosModEntities;
 import net.mcreator.caveschaos.init.CaveschaosModItems;
-import net.mcreator.caveschaos.item.HungryAxeItem;
 import net.mcreator.caveschaos.network.CaveschaosModVariables;
 import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
@@ -388,7 +387,7 @@ class ClientJobsTest {
 	}
 
 	@Test
-	void itemPropertiesReadTheAegisBlockingAndTheHungryAxeSatiation() {
+	void itemPropertiesReadTheAegisBlocking() {
 		ItemStack aegis = new ItemStack(CaveschaosModItems.AEROZOA_AEGIS.get());
 		ResourceLocation blocking = ResourceLocation.withDefaultNamespace("blocking");
 		MC.player.setItemInHand(InteractionHand.OFF_HAND, aegis);
@@ -397,13 +396,5 @@ class ClientJobsTest {
 		assertEquals(1, ItemProperties.getProperty(aegis, blocking).call(aegis, MC.level, MC.player, 0));
 		MC.player.stopUsingItem();
 		MC.player.setItemInHand(InteractionHand.OFF_HAND, ItemStack.EMPTY);
-
-		ItemStack axe = new ItemStack(CaveschaosModItems.HUNGRY_AXE.get());
-		ResourceLocation satiated = id("satiated");
-		assertEquals(0, ItemProperties.getProperty(axe, satiated).call(axe, MC.level, MC.player, 0));
-		HungryAxeItem.setSatiated(axe, true, 1200);
-		assertEquals(1, ItemProperties.getProperty(axe, satiated).call(axe, MC.level, MC.player, 0));
-		HungryAxeItem.setSatiated(axe, false, 0);
-		assertEquals(0, ItemProperties.getProperty(axe, satiated).call(axe, MC.level, MC.player, 0));
 	}
 }

@@ -33,7 +33,6 @@ import net.mcreator.caveschaos.init.CaveschaosModFluids;
 import net.mcreator.caveschaos.init.CaveschaosModItems;
 import net.mcreator.caveschaos.init.CaveschaosModMobEffects;
 import net.mcreator.caveschaos.init.CaveschaosModParticleTypes;
-import net.mcreator.caveschaos.item.HungryAxeItem;
 import net.mcreator.caveschaos.item.RustyEyeBannerPatternItem;
 import net.mcreator.caveschaos.mixin.DecoratedPotPatternsMixin;
 import net.minecraft.client.Minecraft;
@@ -354,22 +353,18 @@ class ItemJobsTest {
 		ClampedItemPropertyFunction satiated = ItemProperties.getProperty(axe, ResourceLocation.parse("caveschaos:satiated"));
 		assertEquals(0, satiated.call(axe, null, player, 0));
 		Mob victim = mob(CaveschaosModEntities.CANDY_CANE_STALKER.get(), 60801, 64, 0.5), other = mob(CaveschaosModEntities.CANDY_CANE_STALKER.get(), 60801, 64, 1.5);
-		player.setHealth(10);
 		player.attack(other);
 		assertEquals(19, other.getHealth());
-		assertEquals(10, player.getHealth());
-		assertEquals(0, satiated.call(axe, null, player, 0));
+		assertEquals(0, satiated.call(axe, null, player, 0), "a hit that kills nothing feeds nothing");
 		victim.setHealth(5);
 		player.attack(victim);
 		assertTrue(victim.isDeadOrDying());
-		assertTrue(axe.get(DataComponents.CUSTOM_DATA).copyTag().getBoolean("IsSatiated"));
 		assertEquals(1, satiated.call(axe, null, player, 0));
-		other.invulnerableTime = 0;
-		player.attack(other);
-		assertEquals(11, player.getHealth());
-		for (int i = 0; i < HungryAxeItem.SATIATED_TICKS; i++)
+		for (int i = 0; i < 1199; i++)
 			level().tick();
-		assertEquals(0, satiated.call(axe, null, player, 0));
+		assertEquals(1, satiated.call(axe, null, player, 0));
+		level().tick();
+		assertEquals(0, satiated.call(axe, null, player, 0), "a minute after the kill");
 	}
 
 	@Test

@@ -23,16 +23,13 @@ import net.mcreator.caveschaos.init.CaveschaosModDataComponents.RouletteData;
 import net.mcreator.caveschaos.init.CaveschaosModDataComponents;
 import net.mcreator.caveschaos.init.CaveschaosModEntities;
 import net.mcreator.caveschaos.init.CaveschaosModItems;
-import net.mcreator.caveschaos.item.HungryAxeItem;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.component.CustomModelData;
 
 class ItemRulesTest {
@@ -117,17 +114,15 @@ class ItemRulesTest {
 		Mob first = mob(CaveschaosModEntities.CANDY_CANE_STALKER.get(), 65401, 64, 0.5), second = mob(CaveschaosModEntities.CANDY_CANE_STALKER.get(), 65401, 64, 1.5);
 		first.setHealth(1);
 		player.attack(first);
-		long until = axe.get(DataComponents.CUSTOM_DATA).copyTag().getLong("SatiatedUntil");
-		assertEquals(level().getGameTime() + HungryAxeItem.SATIATED_TICKS, until);
-		level().tick();
+		for (int i = 0; i < 600; i++)
+			level().tick();
 		second.setHealth(1);
 		player.attack(second);
-		assertEquals(until + 1, axe.get(DataComponents.CUSTOM_DATA).copyTag().getLong("SatiatedUntil"));
-		CompoundTag worn = axe.get(DataComponents.CUSTOM_DATA).copyTag();
-		worn.putLong("SatiatedUntil", level().getGameTime());
-		axe.set(DataComponents.CUSTOM_DATA, CustomData.of(worn));
-		axe.inventoryTick(level(), player, 0, true);
-		assertFalse(HungryAxeItem.isSatiated(axe));
+		for (int i = 0; i < 1199; i++)
+			level().tick();
+		assertTrue(axe.get(DataComponents.CUSTOM_DATA).copyTag().getBoolean("IsSatiated"), "the second kill starts the minute over");
+		level().tick();
+		assertFalse(axe.get(DataComponents.CUSTOM_DATA).copyTag().getBoolean("IsSatiated"));
 		for (int mark : new int[] { 0, 12 }) {
 			ItemStack cookie = new ItemStack(CaveschaosModItems.FORTUNE_COOKIE.get());
 			cookie.set(DataComponents.CUSTOM_MODEL_DATA, new CustomModelData(mark));

@@ -19,11 +19,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
 /**
- * An axe that feeds on kills. A kill makes it satiated for SATIATED_TICKS (one minute); while
- * satiated every hit heals the wielder. IsSatiated in CUSTOM_DATA drives the "caveschaos:satiated" model property.
+ * An axe that feeds on kills. A kill makes it satiated for SATIATED_TICKS (one minute).
+ * IsSatiated in CUSTOM_DATA drives the "caveschaos:satiated" model property.
  */
 public class HungryAxeItem extends AxeItem {
-	public static final int SATIATED_TICKS = 1200;
+	private static final int SATIATED_TICKS = 1200;
 
 	private static final Tier TOOL_TIER = new Tier() {
 		@Override
@@ -62,7 +62,7 @@ public class HungryAxeItem extends AxeItem {
 		super(TOOL_TIER, properties.attributes(DiggerItem.createAttributes(TOOL_TIER, 8f, -3.1f)));
 	}
 
-	public static boolean isSatiated(ItemStack stack) {
+	private static boolean isSatiated(ItemStack stack) {
 		CustomData customData = stack.get(DataComponents.CUSTOM_DATA);
 		return customData != null && customData.copyTag().getBoolean("IsSatiated");
 	}
@@ -70,7 +70,7 @@ public class HungryAxeItem extends AxeItem {
 	/**
 	 * Satiating sets the flag and the game time it wears off at; ending it clears both.
 	 */
-	public static void setSatiated(ItemStack stack, boolean satiated, long until) {
+	private static void setSatiated(ItemStack stack, boolean satiated, long until) {
 		CompoundTag nbt = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
 		nbt.putBoolean("IsSatiated", satiated);
 		nbt.putLong("SatiatedUntil", satiated ? until : 0L);
@@ -81,10 +81,6 @@ public class HungryAxeItem extends AxeItem {
 	public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
 		if (!attacker.level().isClientSide()) {
 			boolean wasSatiated = isSatiated(stack);
-			if (wasSatiated) {
-				// A fed axe shares its meal: 1 HP back per hit.
-				attacker.heal(1.0F);
-			}
 			// Called after the hit, so a target at zero health was killed by it. Every kill starts
 			// the minute over.
 			if (target.isDeadOrDying()) {
