@@ -500,6 +500,7 @@ class BlockJobsTest {
 		state.getBlock().stepOn(LEVEL, pos, state, victim);
 		assertEquals(health - 2, victim.getHealth());
 		assertTrue(sources.get(0).is(CavesChaosModDamageSources.HUNGRY_MAW));
+		assertEquals("hungry_maw", sources.get(0).typeHolder().value().msgId());
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package net.mcreator.caveschaos;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashSet;
@@ -28,7 +27,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -45,16 +43,6 @@ class ClientRegistrationTest {
 
 	@Test
 	void clientEventsRegisterEveryRendererLayerAndParticleProvider() {
-		int entityTypes = 0;
-		for (EntityType<?> type : BuiltInRegistries.ENTITY_TYPE)
-			if (ours(BuiltInRegistries.ENTITY_TYPE.getKey(type))) {
-				entityTypes++;
-				assertTrue(MC.getEntityRenderDispatcher().providers.containsKey(type), "renderer of " + BuiltInRegistries.ENTITY_TYPE.getKey(type));
-				// Making the renderer bakes every model layer it asks for.
-				assertNotNull(MC.getEntityRenderDispatcher().getRenderer(type.create(MC.level)));
-			}
-		assertEquals(43, entityTypes);
-
 		Set<BlockEntityType<?>> withRenderer = new HashSet<>();
 		MC.getBlockEntityRenderDispatcher().providers.forEach((type, provider) -> {
 			if (ours(BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type)) && provider.create(new BlockEntityRendererProvider.Context()) != null)

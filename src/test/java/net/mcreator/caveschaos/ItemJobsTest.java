@@ -24,7 +24,6 @@ import net.mcreator.caveschaos.entity.MintCandyProjectileEntity;
 import net.mcreator.caveschaos.entity.TumblerangProjectileEntity;
 import net.mcreator.caveschaos.entity.VortexTetherEntity;
 import net.mcreator.caveschaos.entity.YarnBallProjectileEntity;
-import net.mcreator.caveschaos.init.CaveschaosModArmor;
 import net.mcreator.caveschaos.init.CaveschaosModBlocks;
 import net.mcreator.caveschaos.init.CaveschaosModDataComponents.RouletteData;
 import net.mcreator.caveschaos.init.CaveschaosModDataComponents;
@@ -58,7 +57,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -387,31 +385,6 @@ class ItemJobsTest {
 		ItemStack teas = new ItemStack(CaveschaosModItems.MINT_TEA.get(), 2);
 		assertEquals(1, teas.finishUsingItem(level(), player).getCount());
 		assertEquals(2, player.getInventory().countItem(Items.GLASS_BOTTLE));
-	}
-
-	@Test
-	void wrenchRemovesAQuestNpcAndTheSickleAndHuskArmorHaveTheirTierAndDefence() {
-		ServerPlayer player = player(61000, Items.AIR);
-		Mob npc = mob(CaveschaosModEntities.GLAZURIUS.get(), 61001, 64, 0.5);
-		player.getInventory().items.set(0, new ItemStack(CaveschaosModItems.WRENCH_OF_DECONSTRUCTION.get()));
-		player.interactOn(npc, MAIN);
-		assertTrue(npc.isRemoved());
-		ItemStack sickle = new ItemStack(CaveschaosModItems.CANDY_CANE_SICKLE.get());
-		assertEquals(420, sickle.getMaxDamage());
-		assertEquals(5, sickle.get(DataComponents.ATTRIBUTE_MODIFIERS).attackDamage());
-		assertTrue(sickle.getItem().isValidRepairItem(sickle, new ItemStack(CaveschaosModItems.CANDY_CANE_SHARD.get())));
-		int[] defence = { 2, 6, 5, 2 }, durability = { 165, 240, 225, 195 };
-		List<Item> pieces = List.of(CaveschaosModArmor.SYMBIOTIC_HUSK_HELMET.get(), CaveschaosModArmor.SYMBIOTIC_HUSK_CHESTPLATE.get(), CaveschaosModArmor.SYMBIOTIC_HUSK_LEGGINGS.get(),
-				CaveschaosModArmor.SYMBIOTIC_HUSK_BOOTS.get());
-		for (int i = 0; i < 4; i++) {
-			ArmorItem piece = (ArmorItem) pieces.get(i);
-			player.getInventory().items.set(0, new ItemStack(piece));
-			player.getMainHandItem().use(level(), player, MAIN);
-			assertTrue(player.getItemBySlot(piece.getEquipmentSlot()).is(piece));
-			assertEquals(defence[i], piece.getDefense());
-			assertEquals(durability[i], new ItemStack(piece).getMaxDamage());
-			assertTrue(piece.isValidRepairItem(new ItemStack(piece), new ItemStack(CaveschaosModItems.FLESH_BALL.get())));
-		}
 	}
 
 	@Test

@@ -12,7 +12,6 @@ import org.junit.jupiter.api.Test;
 import com.google.gson.JsonParser;
 
 import io.netty.buffer.Unpooled;
-import net.mcreator.caveschaos.init.CavesChaosModDamageSources;
 import net.mcreator.caveschaos.init.CaveschaosModRecipes;
 import net.mcreator.caveschaos.recipe.HungryFurnaceRecipe;
 import net.mcreator.caveschaos.recipe.HungryFurnaceRecipeInput;
@@ -21,7 +20,6 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.neoforged.fml.loading.Launcher;
@@ -60,12 +58,5 @@ class RecipeAndDamageTest {
 		assertTrue(copy.getInput().test(new ItemStack(Items.COCOA_BEANS)) && !copy.getInput().test(new ItemStack(Items.COAL)));
 		assertEquals(0.25F, copy.getOutputs().get(0).chance());
 		assertTrue(copy.getOutputs().get(0).stack().is(Items.COAL) && copy.getOutputs().get(0).stack().getCount() == 3);
-	}
-
-	@Test
-	void hungryMawDamageSourceIsBuiltFromItsDataFile() {
-		DamageSource source = CavesChaosModDamageSources.hungryMaw(SERVER.overworld());
-		assertTrue(source.is(CavesChaosModDamageSources.HUNGRY_MAW));
-		assertEquals("hungry_maw", source.typeHolder().value().msgId());
 	}
 }

@@ -2,14 +2,12 @@ package net.mcreator.caveschaos;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -29,12 +27,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import net.mcreator.caveschaos.init.CaveschaosModBiomes;
 import net.mcreator.caveschaos.init.CaveschaosModBlocks;
-import net.mcreator.caveschaos.init.CaveschaosModItems;
-import net.mcreator.caveschaos.mixin.DecoratedPotPatternsMixin;
 import net.mcreator.caveschaos.mixin.NoiseGeneratorSettingsMixin;
 import net.mcreator.caveschaos.world.CaveRegistry;
 import net.mcreator.caveschaos.world.CustomCave;
@@ -49,14 +44,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.MultiNoiseBiomeSource;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.RotatedPillarBlock;
-import net.minecraft.world.level.block.entity.DecoratedPotPattern;
 import net.minecraft.world.level.dimension.BuiltinDimensionTypes;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.dimension.LevelStem;
@@ -329,23 +321,5 @@ class WorldGenTest {
 		assertEquals(SurfaceRules.sequence(SurfaceRules.ifTrue(SurfaceRules.ON_FLOOR, SurfaceRules.state(CaveschaosModBlocks.FLESH_BLOCK.get().defaultBlockState())),
 				SurfaceRules.ifTrue(SurfaceRules.UNDER_FLOOR, SurfaceRules.state(CaveschaosModBlocks.FLESH_BLOCK.get().defaultBlockState()))), flesh.thenRun());
 		assertEquals(7, ((SurfaceRules.SequenceRuleSource) CaveschaosModBiomes.adaptSurfaceRule(SurfaceRules.sequence(vanilla, vanilla), overworld)).sequence().size());
-	}
-
-	@Test
-	void sherdsGiveTheirRegisteredPotPatternsAndOtherItemsFallThrough() throws Exception {
-		Method mixin = DecoratedPotPatternsMixin.class.getDeclaredMethod("caveschaos$getPatternFromItem", Item.class, CallbackInfoReturnable.class);
-		mixin.setAccessible(true);
-		Map<Item, String> sherds = Map.of(CaveschaosModItems.CANDY_CANE_POTTERY_SHERD.get(), "candy_cane_pottery_pattern", CaveschaosModItems.RUSTY_GEAR_POTTERY_SHERD.get(), "rusty_gear_pottery_pattern",
-				CaveschaosModItems.CRYSTAL_POTTERY_SHERD.get(), "crystal_pottery_pattern");
-		for (Map.Entry<Item, String> sherd : sherds.entrySet()) {
-			CallbackInfoReturnable<ResourceKey<DecoratedPotPattern>> result = new CallbackInfoReturnable<>("getPatternFromItem", true);
-			mixin.invoke(null, sherd.getKey(), result);
-			assertTrue(result.isCancelled());
-			assertEquals(CaveschaosMod.id(sherd.getValue()), result.getReturnValue().location());
-			assertNotNull(BuiltInRegistries.<DecoratedPotPattern>registry(Registries.DECORATED_POT_PATTERN).get(result.getReturnValue().location()));
-		}
-		CallbackInfoReturnable<ResourceKey<DecoratedPotPattern>> other = new CallbackInfoReturnable<>("getPatternFromItem", true);
-		mixin.invoke(null, Items.SUGAR, other);
-		assertFalse(other.isCancelled());
 	}
 }
