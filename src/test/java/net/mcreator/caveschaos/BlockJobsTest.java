@@ -3,6 +3,7 @@ package net.mcreator.caveschaos;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -18,11 +19,14 @@ import net.mcreator.caveschaos.block.KittyBakeryOvenBlock;
 import net.mcreator.caveschaos.block.LunarPhaseSensorBlock;
 import net.mcreator.caveschaos.block.QuazarionCoreBlock;
 import net.mcreator.caveschaos.block.SpectralBulbwortBlock;
+import net.mcreator.caveschaos.block.SpectralCrystalClusterBlock;
+import net.mcreator.caveschaos.block.WatchingVineBlock;
 import net.mcreator.caveschaos.block.entity.CosmicDisplayBlockEntity;
 import net.mcreator.caveschaos.block.entity.CrystalCauldronBlockEntity;
 import net.mcreator.caveschaos.block.entity.GalvanicRestorerBlockEntity;
 import net.mcreator.caveschaos.block.entity.GingerbreadAltarBlockEntity;
 import net.mcreator.caveschaos.block.entity.HungryFurnaceBlockEntity;
+import net.mcreator.caveschaos.block.entity.IceCreamBarrelBlockEntity;
 import net.mcreator.caveschaos.block.entity.KittyBakeryOvenBlockEntity;
 import net.mcreator.caveschaos.block.entity.PulseResonatorBlockEntity;
 import net.mcreator.caveschaos.entity.PrimedCandyCaneBomb;
@@ -53,11 +57,13 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.animal.Cat;
 import net.minecraft.world.entity.animal.CatVariant;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.vehicle.AbstractMinecart;
+import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -80,6 +86,8 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.loading.Launcher;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.items.IItemHandler;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 class BlockJobsTest {
@@ -520,6 +528,116 @@ class BlockJobsTest {
 		player.setDeltaMovement(0, 0, 0);
 		state.getBlock().stepOn(LEVEL, pos, state, player);
 		assertEquals(0.55, player.getDeltaMovement().y, 1e-9);
+	}
+
+	@Test
+	void iceCreamBarrelOpensItsTwentySevenSlotsAndDropsThemWhenBroken() {
+		BlockPos pos = at(54000);
+		place(pos, CaveschaosModBlocks.ICE_CREAM_BARREL.get());
+		ServerPlayer player = player(pos);
+		IceCreamBarrelBlockEntity barrel = (IceCreamBarrelBlockEntity) LEVEL.getBlockEntity(pos);
+		use(player, pos, ItemStack.EMPTY);
+		assertSame(barrel, ((ChestMenu) player.containerMenu).getContainer());
+		assertEquals(27, barrel.getContainerSize());
+		barrel.setItem(26, new ItemStack(Items.COOKIE, 5));
+		player.gameMode.destroyBlock(pos);
+		assertEquals(5, drops(pos).stream().filter(s -> s.is(Items.COOKIE)).mapToInt(ItemStack::getCount).sum());
+	}
+
+	@Test
+	void steamConductorIsFedAndEmptiedThroughItsItemHandlerFromAnySide() {
+		BlockPos pos = at(54100);
+		place(pos, CaveschaosModBlocks.STEAM_CONDUCTOR.get());
+		IItemHandler top = Capabilities.ItemHandler.BLOCK.getCapability(LEVEL, pos, null, null, Direction.UP);
+		IItemHandler side = Capabilities.ItemHandler.BLOCK.getCapability(LEVEL, pos, null, null, Direction.EAST);
+		assertEquals(9, top.getSlots());
+		assertTrue(top.insertItem(8, new ItemStack(Items.COAL, 10), false).isEmpty());
+		assertEquals(4, side.extractItem(8, 4, false).getCount());
+		LEVEL.removeBlock(pos, false);
+		assertEquals(6, drops(pos).stream().filter(s -> s.is(Items.COAL)).mapToInt(ItemStack::getCount).sum(), "the rest drops when broken");
+	}
+
+	@Test
+	void lunarSpikesHurtAWalkerButNotASneaker() {
+		BlockPos pos = at(54200);
+		place(pos, CaveschaosModBlocks.LUNAR_SPIKES.get());
+		ServerPlayer player = player(pos);
+		player.setPos(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5);
+		player.setShiftKeyDown(true);
+		player.move(MoverType.PLAYER, new Vec3(0.1, -0.1, 0));
+		assertEquals(20, player.getHealth());
+		player.setShiftKeyDown(false);
+		player.move(MoverType.PLAYER, new Vec3(0.1, 0, 0));
+		assertEquals(19, player.getHealth());
+	}
+
+	@Test
+	void rustySpikeHurtsAFallMoreThanPlainGround() {
+		BlockPos pos = at(54300);
+		place(pos, CaveschaosModBlocks.RUSTY_SPIKE.get());
+		place(pos.offset(2, 0, 0), Blocks.STONE);
+		List<Float> health = new ArrayList<>();
+		for (int dx : new int[] { 0, 2 }) {
+			ServerPlayer player = player(pos);
+			player.setPos(pos.getX() + dx + 0.5, pos.getY() + 6, pos.getZ() + 0.5);
+			for (int i = 0; i < 6; i++)
+				player.move(MoverType.PLAYER, new Vec3(0, -1, 0));
+			health.add(player.getHealth());
+		}
+		assertEquals(List.of(12f, 18f), health, "a five-block fall: (5 + 2 - 3) x 2 on the spike, 5 - 3 on stone");
+	}
+
+	@Test
+	void spectralCrystalClusterGrowsFromItsWallAndBreaksWhenItGoes() {
+		BlockPos wall = at(54400);
+		ServerPlayer player = player(wall);
+		place(wall, Blocks.STONE);
+		placeWithItem(player, wall, Direction.NORTH, CaveschaosModItems.SPECTRAL_CRYSTAL_CLUSTER.get());
+		assertEquals(Direction.NORTH, LEVEL.getBlockState(wall.relative(Direction.NORTH)).getValue(SpectralCrystalClusterBlock.FACING));
+		player.gameMode.destroyBlock(wall);
+		assertTrue(LEVEL.getBlockState(wall.relative(Direction.NORTH)).isAir());
+	}
+
+	@Test
+	void watchingVineTipMovesUpWhenTheLowestBlockIsCutAndTheVineFallsWithItsCeiling() {
+		BlockPos ceiling = at(54500).above(4);
+		ServerPlayer player = player(ceiling.below(4));
+		place(ceiling, Blocks.STONE);
+		for (int i = 0; i < 3; i++)
+			placeWithItem(player, ceiling.below(i), Direction.DOWN, CaveschaosModItems.WATCHING_VINE.get());
+		assertEquals(List.of(false, false, true), tips(ceiling, 3));
+		player.gameMode.destroyBlock(ceiling.below(3));
+		assertEquals(List.of(false, true), tips(ceiling, 2));
+		player.gameMode.destroyBlock(ceiling);
+		assertTrue(LEVEL.getBlockState(ceiling.below(1)).isAir() && LEVEL.getBlockState(ceiling.below(2)).isAir(), "each segment loses its hold in turn");
+	}
+
+	static List<Boolean> tips(BlockPos ceiling, int length) {
+		List<Boolean> tips = new ArrayList<>();
+		for (int i = 1; i <= length; i++)
+			tips.add(LEVEL.getBlockState(ceiling.below(i)).getValue(WatchingVineBlock.TIP));
+		return tips;
+	}
+
+	@Test
+	void plantsThatNeedGroundPopOffWhenItIsBroken() {
+		BlockPos floor = at(54600);
+		ServerPlayer player = player(floor);
+		List<Block> plants = List.of(CaveschaosModBlocks.CANDY_SPRINKLES.get(), CaveschaosModBlocks.CRYSTALLINE_BELL.get(), CaveschaosModBlocks.SPECTRAL_TENDRILS.get(),
+				CaveschaosModBlocks.FLESH_SPROUTS.get(), CaveschaosModBlocks.MARROW_BLOOM.get());
+		for (int i = 0; i < plants.size(); i++) {
+			Block plant = plants.get(i);
+			BlockPos ground = floor.offset(2 * i, 0, 0);
+			place(ground, Blocks.STONE);
+			if (i >= 3) {
+				assertEquals(InteractionResult.FAIL, placeWithItem(player, ground, Direction.UP, Item.byBlock(plant)), "flesh plants grow only on flesh");
+				place(ground, CaveschaosModBlocks.WATCHING_FLESH_BLOCK.get());
+			}
+			placeWithItem(player, ground, Direction.UP, Item.byBlock(plant));
+			assertTrue(LEVEL.getBlockState(ground.above()).is(plant), plant.toString());
+			player.gameMode.destroyBlock(ground);
+			assertTrue(LEVEL.getBlockState(ground.above()).isAir(), plant.toString());
+		}
 	}
 
 	@Test

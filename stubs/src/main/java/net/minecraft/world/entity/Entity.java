@@ -24,6 +24,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentType;
@@ -234,6 +235,7 @@ public abstract class Entity {
 	}
 
 	// Plain movement: the position moves by the delta; a non-air block ahead stops the horizontal part, one below lands it.
+	// Then, as in the host, a landing hands the fall to the block below (fallOn) and an entity on the ground steps on it (stepOn).
 	public void move(Vec3 delta) {
 		horizontalCollision = false;
 		if (noPhysics) {
@@ -252,6 +254,15 @@ public abstract class Entity {
 		} else if (delta.y != 0)
 			onGround = false;
 		setPos(nx, ny, nz);
+		BlockPos below = BlockPos.containing(nx, ny - 0.2, nz);
+		BlockState state = level.getBlockState(below);
+		if (onGround) {
+			if (fallDistance > 0)
+				state.getBlock().fallOn(level, state, below, this, fallDistance);
+			fallDistance = 0;
+			state.getBlock().stepOn(level, below, state, this);
+		} else if (delta.y < 0)
+			fallDistance -= delta.y;
 	}
 
 	public void move(MoverType type, Vec3 delta) {
