@@ -17,14 +17,29 @@ import java.util.function.Supplier;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.caveschaos.entity.AerozoaEntity;
+import net.mcreator.caveschaos.entity.CandyCaneStalkerEntity;
 import net.mcreator.caveschaos.entity.ClinkEntity;
 import net.mcreator.caveschaos.entity.CrystalNeedleEntity;
 import net.mcreator.caveschaos.entity.CrystalTumblerEntity;
 import net.mcreator.caveschaos.entity.FleshwingEntity;
 import net.mcreator.caveschaos.entity.GelatonEntity;
+import net.mcreator.caveschaos.entity.GoreburstEntity;
+import net.mcreator.caveschaos.entity.HotMarshmallowPuddleEntity;
+import net.mcreator.caveschaos.entity.MarshmallowMeowslimeEntity;
+import net.mcreator.caveschaos.entity.MeowcherryEntity;
+import net.mcreator.caveschaos.entity.MoonMiniEntity;
 import net.mcreator.caveschaos.entity.OculomawEntity;
+import net.mcreator.caveschaos.entity.RustshotEntity;
+import net.mcreator.caveschaos.entity.RustyScrapClawEntity;
 import net.mcreator.caveschaos.entity.RustySentryMineEntity;
+import net.mcreator.caveschaos.entity.ScrapLurkerEntity;
 import net.mcreator.caveschaos.entity.ScrapSentryEntity;
+import net.mcreator.caveschaos.entity.ScrapSkitterEntity;
+import net.mcreator.caveschaos.entity.SingularityCreeperEntity;
+import net.mcreator.caveschaos.entity.SpectralFlutterEntity;
+import net.mcreator.caveschaos.entity.SweeteaCreeperEntity;
+import net.mcreator.caveschaos.entity.TriGyratorEntity;
 import net.mcreator.caveschaos.entity.VoidShardEntity;
 import net.mcreator.caveschaos.entity.VoidSpireEntity;
 import net.mcreator.caveschaos.init.CaveschaosModBlocks;
@@ -269,6 +284,194 @@ class EntityJobsTest {
 		breaker.gameMode.destroyBlock(pos);
 		assertSame(breaker, near.getTarget());
 		assertNull(far.getTarget(), "beyond 24 blocks");
+	}
+
+	@Test
+	void rustshotAimsForThirtyTicksShootsAndReloadsBeforeAimingAgain() {
+		RustshotEntity rustshot = spawn(CaveschaosModEntities.RUSTSHOT.get(), 76000, 0);
+		ServerPlayer target = player(76010, 0);
+		rustshot.setTarget(target);
+		assertEquals(30, tickUntil(() -> target.getHealth() < 20, 40));
+		assertEquals(13, target.getHealth(), 1e-6);
+		assertEquals(0, rustshot.getDeltaMovement().horizontalDistanceSqr(), "stands still");
+		assertEquals(90, tickUntil(() -> target.getHealth() < 13, 100));
+	}
+
+	@Test
+	void scrapLurkerShutHalvesDamageAndOpensForAPlayerInSightWithin12BlocksThenShoots() {
+		ScrapLurkerEntity lurker = spawn(CaveschaosModEntities.SCRAP_LURKER.get(), 76100, 0);
+		ServerPlayer target = player(76114, 0);
+		lurker.setTarget(target);
+		LEVEL.tick();
+		assertTrue(lurker.isHidden(), "beyond 12 blocks");
+		target.setPos(76108, 64, 0);
+		assertEquals(22, tickUntil(() -> target.getHealth() < 20, 30));
+		assertFalse(lurker.isHidden());
+		assertEquals(16, target.getHealth(), 1e-6);
+		ScrapLurkerEntity shut = spawn(CaveschaosModEntities.SCRAP_LURKER.get(), 76150, 0);
+		for (ScrapLurkerEntity each : List.of(lurker, shut))
+			each.hurt(each.damageSources().magic(), 6);
+		assertEquals(18, lurker.getHealth(), 1e-6);
+		assertEquals(21, shut.getHealth(), 1e-6, "the shell halves it");
+		assertFalse(shut.isHidden(), "a hit opens it");
+	}
+
+	@Test
+	void candyCaneStalkerStandsFrozenWhileItsTargetWatchesAndClosesInWhenNot() {
+		CandyCaneStalkerEntity stalker = spawn(CaveschaosModEntities.CANDY_CANE_STALKER.get(), 76200, 0);
+		ServerPlayer target = player(76208, 0);
+		target.setYRot(90);
+		stalker.setTarget(target);
+		for (int i = 0; i < 40; i++) {
+			LEVEL.tick();
+			assertEquals(0, stalker.getDeltaMovement().horizontalDistanceSqr(), "frozen");
+			assertTrue(stalker.getNavigation().isDone());
+		}
+		assertEquals(20, target.getHealth());
+		target.setYRot(-90);
+		tickUntil(() -> target.getHealth() < 20, 40);
+		assertEquals(14, target.getHealth(), 1e-6);
+	}
+
+	@Test
+	void sweeteaCreeperDozesOffAloneWakesForAWalkingPlayerNotASneakingOneAndFusesNextToIt() {
+		SweeteaCreeperEntity creeper = spawn(CaveschaosModEntities.SWEETEA_CREEPER.get(), 76300, 0);
+		assertEquals(641, tickUntil(() -> creeper.getCurrentState() == SweeteaCreeperEntity.ASLEEP, 700));
+		ServerPlayer player = player(creeper.getX() + 2, creeper.getZ());
+		player.setShiftKeyDown(true);
+		LEVEL.tick();
+		assertEquals(SweeteaCreeperEntity.ASLEEP, creeper.getCurrentState(), "sneaking");
+		player.setShiftKeyDown(false);
+		LEVEL.tick();
+		assertEquals(SweeteaCreeperEntity.AWAKE, creeper.getCurrentState());
+		assertSame(player, creeper.getTarget());
+		assertEquals(31, tickUntil(creeper::isRemoved, 40));
+		assertTrue(player.getHealth() < 20);
+	}
+
+	@Test
+	void singularityCreeperPullsWhileItsFuseBurnsThenExplodes() {
+		SingularityCreeperEntity creeper = spawn(CaveschaosModEntities.SINGULARITY_CREEPER.get(), 76400, 0);
+		ServerPlayer target = player(76402, 0);
+		creeper.setTarget(target);
+		LEVEL.tick();
+		LEVEL.tick();
+		assertEquals(-0.08, target.getDeltaMovement().x, 1e-9, "pulled in");
+		assertEquals(39, tickUntil(creeper::isRemoved, 50));
+		assertTrue(target.isDeadOrDying(), "exploded");
+	}
+
+	@Test
+	void goreburstBurstsWithNauseaNextToItsTargetAndWhenKilled() {
+		GoreburstEntity goreburst = spawn(CaveschaosModEntities.GOREBURST.get(), 76500, 0);
+		ServerPlayer target = player(76502, 0);
+		goreburst.setTarget(target);
+		assertEquals(26, tickUntil(goreburst::isRemoved, 30));
+		assertTrue(target.hasEffect(MobEffects.CONFUSION));
+		ServerPlayer killer = player(76551, 0);
+		spawn(CaveschaosModEntities.GOREBURST.get(), 76550, 0).hurt(killer.damageSources().playerAttack(killer), 100);
+		assertEquals(14, killer.getHealth(), 1e-6);
+		assertTrue(killer.hasEffect(MobEffects.CONFUSION));
+	}
+
+	@Test
+	void marshmallowMeowslimeLeavesAHotPuddleWhereItLandsAndSplitsWhenKilled() {
+		MarshmallowMeowslimeEntity slime = spawn(CaveschaosModEntities.MARSHMALLOW_MEOWSLIME.get(), 76600, 0);
+		slime.setSize(4);
+		BlockPos ground = new BlockPos(76600, 63, 0);
+		LEVEL.setBlockAndUpdate(ground, Blocks.STONE.defaultBlockState());
+		slime.setDeltaMovement(0, -0.5, 0);
+		LEVEL.tick();
+		LEVEL.removeBlock(ground, false);
+		List<HotMarshmallowPuddleEntity> puddles = LEVEL.getEntitiesOfClass(HotMarshmallowPuddleEntity.class, slime.getBoundingBox().inflate(1));
+		spawned.addAll(puddles);
+		assertEquals(1, puddles.size());
+		slime.hurt(slime.damageSources().generic(), 100);
+		List<MarshmallowMeowslimeEntity> children = LEVEL.getEntitiesOfClass(MarshmallowMeowslimeEntity.class, slime.getBoundingBox().inflate(3), e -> e != slime);
+		spawned.addAll(children);
+		assertTrue(children.size() >= 2 && children.size() <= 4, children.size() + " children");
+		assertTrue(children.stream().allMatch(child -> child.getSize() == 2 && child.getHealth() == 4));
+	}
+
+	@Test
+	void triGyratorRefusesAnIngotIsRepairedByAGearAndOnceBootedFightsMonsters() {
+		TriGyratorEntity gyrator = spawn(CaveschaosModEntities.TRI_GYRATOR.get(), 76700, 0);
+		ServerPlayer player = player(76701, 0);
+		Mob monster = spawn(CaveschaosModEntities.SCRAP_SKITTER.get(), 76705, 0);
+		monster.setNoAi(true);
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.IRON_INGOT));
+		assertFalse(player.interactOn(gyrator, InteractionHand.MAIN_HAND).consumesAction());
+		assertFalse(gyrator.isRepaired());
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(CaveschaosModItems.PLASTINIT_GEAR.get(), 2));
+		assertTrue(player.interactOn(gyrator, InteractionHand.MAIN_HAND).consumesAction());
+		assertFalse(player.interactOn(gyrator, InteractionHand.MAIN_HAND).consumesAction(), "already repaired");
+		assertEquals(1, player.getMainHandItem().getCount());
+		assertEquals(40, tickUntil(gyrator::isActive, 50));
+		tickUntil(() -> monster.getHealth() < 8, 200);
+		assertSame(monster, gyrator.getTarget());
+	}
+
+	@Test
+	void meowcherryGivesItsLeafOnlyWhileOneHasGrown() {
+		MeowcherryEntity meowcherry = spawn(CaveschaosModEntities.MEOWCHERRY.get(), 76800, 0);
+		ServerPlayer player = player(76801, 0);
+		assertTrue(player.interactOn(meowcherry, InteractionHand.MAIN_HAND).consumesAction());
+		List<ItemEntity> leaves = LEVEL.getEntitiesOfClass(ItemEntity.class, meowcherry.getBoundingBox().inflate(1));
+		spawned.addAll(leaves);
+		assertEquals(1, leaves.size());
+		assertTrue(leaves.get(0).getItem().is(CaveschaosModItems.MINT_CHERRY_LEAF.get()));
+		assertFalse(player.interactOn(meowcherry, InteractionHand.MAIN_HAND).consumesAction(), "picked");
+	}
+
+	@Test
+	void aerozoaStingsASurvivalPlayerTouchingItButNotACreativeOne() {
+		spawn(CaveschaosModEntities.AEROZOA.get(), 76900, 0);
+		ServerPlayer survivor = player(76900, 0), creative = player(76900, 0.3);
+		creative.getAbilities().instabuild = true;
+		assertEquals(10, tickUntil(() -> survivor.getHealth() < 20, 20));
+		assertEquals(18, survivor.getHealth(), 1e-6);
+		assertTrue(survivor.hasEffect(MobEffects.POISON));
+		assertEquals(20, creative.getHealth());
+		assertFalse(creative.hasEffect(MobEffects.POISON));
+	}
+
+	@Test
+	void rustyScrapClawsHitSlowsItsTarget() {
+		RustyScrapClawEntity claw = spawn(CaveschaosModEntities.RUSTY_SCRAP_CLAW.get(), 77000, 0);
+		ServerPlayer target = player(77001, 0);
+		claw.setTarget(target);
+		tickUntil(() -> target.getHealth() < 20, 20);
+		assertEquals(16, target.getHealth(), 1e-6);
+		assertEquals(1, target.getEffect(MobEffects.MOVEMENT_SLOWDOWN).getAmplifier());
+	}
+
+	@Test
+	void moonMiniRunsStraightAwayFromWhatHurtIt() {
+		MoonMiniEntity mini = spawn(CaveschaosModEntities.MOON_MINI.get(), 77100, 0);
+		ServerPlayer player = player(77102, 0);
+		mini.hurt(player.damageSources().playerAttack(player), 1);
+		tickUntil(() -> mini.distanceTo(player) > 8, 20);
+		assertEquals(0, mini.getZ(), 1e-6);
+	}
+
+	@Test
+	void spectralFlutterDartsAwayFromANearbyPlayer() {
+		SpectralFlutterEntity flutter = spawn(CaveschaosModEntities.SPECTRAL_FLUTTER.get(), 77200, 0);
+		player(77202, 0);
+		LEVEL.tick();
+		assertTrue(flutter.getX() < 77200);
+	}
+
+	@Test
+	void hurtingAScrapSkitterCallsTheSkittersNearbyOntoTheAttacker() {
+		ScrapSkitterEntity hurt = spawn(CaveschaosModEntities.SCRAP_SKITTER.get(), 77300, 0);
+		ScrapSkitterEntity near = spawn(CaveschaosModEntities.SCRAP_SKITTER.get(), 77305, 0), far = spawn(CaveschaosModEntities.SCRAP_SKITTER.get(), 77320, 0);
+		ServerPlayer attacker = player(77280, 0);
+		hurt.hurt(attacker.damageSources().playerAttack(attacker), 1);
+		LEVEL.tick();
+		assertSame(attacker, hurt.getTarget());
+		assertSame(attacker, near.getTarget());
+		assertNull(far.getTarget(), "beyond its follow range");
 	}
 
 	@Test
