@@ -6,15 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import com.google.gson.JsonParser;
+import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -45,6 +49,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.LayeredDraw;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.renderer.FogRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
@@ -52,9 +57,9 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceKey;
@@ -296,10 +301,9 @@ class ClientJobsTest {
 	}
 
 	@Test
-	void undergroundZoneEngineEasesTheFactorFogAndTitleOfACaveBiome() {
-		Biome rusty = Biome.DIRECT_CODEC.decode(JsonParser.parseString("{\"effects\":{\"fog_color\":11154227}}"));
+	void undergroundZoneEngineEasesTheFactorFogAndTitleOfACaveBiome() throws ReflectiveOperationException {
 		BlockPos cave = new BlockPos(95300, 0, 0);
-		MC.level.setBiome(cave, new Holder.Reference<>(ResourceKey.create(Registries.BIOME, id("rusty_pulse")), rusty));
+		MC.level.setBiome(cave, BuiltInRegistries.<Biome>registry(Registries.BIOME).getHolderOrThrow(ResourceKey.create(Registries.BIOME, id("rusty_pulse"))));
 		MC.player.setPos(95400, 0, 0);
 		ticks(60);
 		assertEquals(0, UndergroundZoneEngine.getInterpolatedFactor(1), "plains are no zone");
@@ -307,7 +311,15 @@ class ClientJobsTest {
 		ticks(3);
 		assertEquals(0.12F, UndergroundZoneEngine.getInterpolatedFactor(1), 1.0E-5F);
 		assertEquals(0.10F, UndergroundZoneEngine.getInterpolatedFactor(0.5F), 1.0E-5F);
-		assertEquals(11154227, UndergroundZoneEngine.getCurrentFogColor());
+		assertEquals(0x8A4B2A, UndergroundZoneEngine.getCurrentFogColor(), "the fog colour of the shipped rusty_pulse.json");
+		FogRenderer.setupColor(MC.gameRenderer.getMainCamera(), 0.5F, MC.level, 12, 0.0F);
+		fogHandler("onSetupColor", new Object[] { MC.gameRenderer.getMainCamera(), 0.5F, MC.level, 12, 0.0F, new CallbackInfo("setupColor", false) });
+		float[] vanilla = { 0.75F, 0.85F, 1.0F }, caveColour = { 0x8A / 255.0F, 0x4B / 255.0F, 0x2A / 255.0F };
+		for (int i = 0; i < 3; i++)
+			assertEquals(vanilla[i] + (caveColour[i] - vanilla[i]) * 0.10F, RenderSystem.CLEAR_COLOR[i], 1.0E-5F, "a tenth of the way to the cave's fog");
+		FogRenderer.setupFog(MC.gameRenderer.getMainCamera(), FogRenderer.FogMode.FOG_TERRAIN, 192, false, 0.5F);
+		fogHandler("onSetupFog", new Object[] { MC.gameRenderer.getMainCamera(), FogRenderer.FogMode.FOG_TERRAIN, 192.0F, false, 0.5F, new CallbackInfo("setupFog", false) });
+		assertEquals(144 + (163.2F - 144) * 0.10F, RenderSystem.getShaderFogStart(), 1.0E-3F, "the fog starts a tenth of the way to 85% of the far plane");
 		GuiGraphics.Draw title = titles().findFirst().orElseThrow();
 		assertEquals("textures/gui/titles/rusty_pulse.png", title.texture().getPath());
 		assertEquals(76, title.tint() >>> 24, "fading in: 3 of 10 ticks");
@@ -320,7 +332,20 @@ class ClientJobsTest {
 		ticks(2);
 		assertEquals(0.12F, UndergroundZoneEngine.getInterpolatedFactor(1), 1.0E-5F, "and eases back out");
 		ticks(10);
-		assertEquals(11154227, UndergroundZoneEngine.getCurrentFogColor(), "the fog keeps its last colour");
+		assertEquals(0x8A4B2A, UndergroundZoneEngine.getCurrentFogColor(), "the fog keeps its last colour");
+	}
+
+	// The host merges the mixin's handlers into FogRenderer and runs them at the end of its methods, where the shadowed colour is FogRenderer's own.
+	static void fogHandler(String name, Object[] args) throws ReflectiveOperationException {
+		for (String colour : List.of("fogRed", "fogGreen", "fogBlue")) {
+			Field host = FogRenderer.class.getDeclaredField(colour), shadow = net.mcreator.caveschaos.mixin.FogRendererMixin.class.getDeclaredField(colour);
+			host.setAccessible(true);
+			shadow.setAccessible(true);
+			shadow.set(null, host.get(null));
+		}
+		Method handler = Arrays.stream(net.mcreator.caveschaos.mixin.FogRendererMixin.class.getDeclaredMethods()).filter(method -> method.getName().equals(name)).findFirst().orElseThrow();
+		handler.setAccessible(true);
+		handler.invoke(null, args);
 	}
 
 	static java.util.stream.Stream<GuiGraphics.Draw> titles() {
