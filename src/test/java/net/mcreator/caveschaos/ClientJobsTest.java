@@ -25,7 +25,9 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.mcreator.caveschaos.block.entity.CosmicDisplayBlockEntity;
 import net.mcreator.caveschaos.block.entity.CrystalCauldronBlockEntity;
 import net.mcreator.caveschaos.block.entity.GingerbreadAltarBlockEntity;
+import net.mcreator.caveschaos.block.entity.HrumaniusCoreBlockEntity;
 import net.mcreator.caveschaos.block.entity.PulseResonatorBlockEntity;
+import net.mcreator.caveschaos.block.entity.SaturinOrbitalStabilizerBlockEntity;
 import net.mcreator.caveschaos.client.UndergroundZoneEngine;
 import net.mcreator.caveschaos.client.gui.CosmicDisplayScreen;
 import net.mcreator.caveschaos.client.gui.DialogueScreen;
@@ -34,6 +36,8 @@ import net.mcreator.caveschaos.client.renderer.CrystalCauldronRenderer;
 import net.mcreator.caveschaos.client.renderer.GingerbreadAltarRenderer;
 import net.mcreator.caveschaos.client.renderer.PulseResonatorRenderer;
 import net.mcreator.caveschaos.client.renderer.block.CosmicDisplayRenderer;
+import net.mcreator.caveschaos.client.renderer.block.HrumaniusCoreRenderer;
+import net.mcreator.caveschaos.client.renderer.block.SaturinOrbitalRingRenderer;
 import net.mcreator.caveschaos.entity.AbstractQuestNPC;
 import net.mcreator.caveschaos.entity.LunarGazerEntity;
 import net.mcreator.caveschaos.entity.VoltLotlEntity;
@@ -183,6 +187,38 @@ class ClientJobsTest {
 		assertTrue(render(displayRenderer, display).isEmpty());
 		for (BlockPos pos : List.of(altarPos, cauldronPos, cauldronPos.offset(3, -2, 1), pulsePos))
 			level.removeBlock(pos, false);
+	}
+
+	@Test
+	void hrumaniusCoreGlowBeatsAsItTurnsAndTheSaturinRingTurnsTilted() {
+		HrumaniusCoreBlockEntity core = place(MC.level, new BlockPos(95080, 10, 0), CaveschaosModBlocks.ACTIVE_HRUMANIUS_CORE.get().defaultBlockState());
+		SaturinOrbitalStabilizerBlockEntity stabilizer = place(MC.level, new BlockPos(95082, 10, 0), CaveschaosModBlocks.SATURIN_ORBITAL_STABILIZER.get().defaultBlockState());
+		RenderType glowType = RenderType.entityTranslucentEmissive(id("textures/entities/hrumanius_core_glow.png"));
+		RenderType ringType = RenderType.entityTranslucent(id("textures/entities/saturin_orbital_ring.png"));
+		double tilt = Math.toRadians(20);
+		ticks((int) Math.floorMod(7 - MC.level.getGameTime(), 30));
+		double[] glowTurn = new double[2], ringTurn = new double[2];
+		for (int i = 0; i < 2; i++) {
+			MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+			new HrumaniusCoreRenderer(CONTEXT).render(core, 0.5F, new PoseStack(), buffers, 0, 0);
+			new SaturinOrbitalRingRenderer(CONTEXT).render(stabilizer, 0.5F, new PoseStack(), buffers, 15728880, 0);
+			BufferBuilder.Vertex glow = buffers.builders.get(glowType).vertices.get(0);
+			assertEquals(8, buffers.builders.get(glowType).vertices.size(), "two crossed quads");
+			assertEquals(i == 0 ? 0.125F : 0.2F, glow.y, 1.0E-4F, "at game time 7.5 of every 30 the glow swells to 0.75 wide, at 22.5 it rests at 0.6");
+			assertEquals(i == 0 ? 229 : 140, glow.color >>> 24);
+			assertEquals(15728880, glow.light, "full bright in an unlit block");
+			glowTurn[i] = Math.atan2(glow.z - 0.5, 0.5 - glow.x);
+			List<BufferBuilder.Vertex> ring = buffers.builders.get(ringType).vertices;
+			assertEquals(192, ring.size(), "24 segments, from above and below");
+			for (BufferBuilder.Vertex vertex : ring)
+				assertEquals(-(vertex.z - 0.5) * Math.tan(tilt), vertex.y - 0.5, 1.0E-4, "tilted 20 degrees");
+			assertEquals(0.75, new Vec3(ring.get(0).x, ring.get(0).y, ring.get(0).z).distanceTo(new Vec3(0.5, 0.5, 0.5)), 1.0E-4);
+			assertEquals(1.05, new Vec3(ring.get(2).x, ring.get(2).y, ring.get(2).z).distanceTo(new Vec3(0.5, 0.5, 0.5)), 1.0E-4);
+			ringTurn[i] = Math.atan2((0.5 - ring.get(0).z) / Math.cos(tilt), ring.get(0).x - 0.5);
+			ticks(15);
+		}
+		assertEquals(22.5, (Math.toDegrees(glowTurn[1] - glowTurn[0]) + 360) % 360, 1.0E-2, "1.5 degrees a tick");
+		assertEquals(30, (Math.toDegrees(ringTurn[1] - ringTurn[0]) + 360) % 360, 1.0E-2, "2 degrees a tick");
 	}
 
 	@Test
