@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -308,5 +309,43 @@ class RendererTest {
 		assertEquals(15728880, buffer.vertices.get(0).light);
 		ticks(9);
 		assertFalse(spark.isAlive());
+	}
+
+	// Ticks the particle as the engine does until it dies; its head, drawn after each tick (ages 1 to its lifetime), from where it was spawned.
+	static List<Vec3> heads(Particle particle, Vec3 spawn, boolean headFirst) {
+		List<Vec3> heads = new ArrayList<>();
+		for (particle.tick(); particle.isAlive(); particle.tick()) {
+			BufferBuilder buffer = new BufferBuilder();
+			particle.render(buffer, MC.gameRenderer.getMainCamera(), 0.0F);
+			int i = headFirst ? 0 : buffer.vertices.size() - 6;
+			BufferBuilder.Vertex a = buffer.vertices.get(i), b = buffer.vertices.get(i + 1);
+			heads.add(new Vec3((a.x + b.x) / 2, (a.y + b.y) / 2, (a.z + b.z) / 2).add(MC.gameRenderer.getMainCamera().getPosition()).subtract(spawn));
+		}
+		return heads;
+	}
+
+	@Test
+	void crystalCometSpiralsUpAroundItsSpawnAndAstralDrifterArcsAlongItsDirection() {
+		ticks(1);
+		Vec3 spawn = MC.gameRenderer.getMainCamera().getPosition().add(2, 0, 0);
+		List<Vec3> comet = heads(MC.particleEngine.createParticle(CaveschaosModParticleTypes.CRYSTAL_COMET_PARTICLE.get(), spawn.x, spawn.y, spawn.z, 1, 1, 1), spawn, false);
+		int life = comet.size();
+		double rise = comet.get(0).y, turn = Math.atan2(-comet.get(1).x, -comet.get(1).z) - Math.atan2(-comet.get(0).x, -comet.get(0).z);
+		double radius = Math.hypot(comet.get(0).x, comet.get(0).z) / (1 - 0.4 / life);
+		assertTrue(rise >= 0.07 && rise < 0.13 && radius >= 0.2 && radius < 0.55 && Math.abs(Math.IEEEremainder(turn, 2 * Math.PI)) >= 0.14, "z speed 1 sends it straight up");
+		for (int age = 1; age <= life; age++) {
+			Vec3 head = comet.get(age - 1);
+			assertEquals(rise * age, head.y, 1.0E-3, "rises steadily");
+			assertEquals(radius * (1 - 0.4 * age / life), Math.hypot(head.x, head.z), 1.0E-4, "circles its spawn, the circle shrinking to 60% by the end of life");
+			assertEquals(0, Math.IEEEremainder(Math.atan2(-head.x, -head.z) - Math.atan2(-comet.get(0).x, -comet.get(0).z) - turn * (age - 1), 2 * Math.PI), 1.0E-3, "at a steady turn");
+		}
+
+		List<Vec3> drifter = heads(MC.particleEngine.createParticle(CaveschaosModParticleTypes.ASTRAL_DRIFTER.get(), spawn.x, spawn.y, spawn.z, 3, 0, 4), spawn, true);
+		life = drifter.size();
+		assertTrue(life >= 100 && life < 140);
+		assertEquals(3, drifter.get(19).x, 1.0E-4, "0.25 blocks a tick along the spawn velocity's direction");
+		assertEquals(4, drifter.get(19).z, 1.0E-4);
+		assertEquals(2.5, drifter.get(life / 2 - 1).y, 1.0E-3, "2.5 blocks up at mid-life");
+		assertEquals(0, drifter.get(life - 1).y, 1.0E-4, "back at its spawn height when it dies");
 	}
 }
