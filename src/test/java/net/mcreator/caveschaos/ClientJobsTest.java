@@ -6,22 +6,28 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import com.google.gson.JsonParser;
+import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.mcreator.caveschaos.block.entity.CosmicDisplayBlockEntity;
 import net.mcreator.caveschaos.block.entity.CrystalCauldronBlockEntity;
 import net.mcreator.caveschaos.block.entity.GingerbreadAltarBlockEntity;
+import net.mcreator.caveschaos.block.entity.HrumaniusCoreBlockEntity;
 import net.mcreator.caveschaos.block.entity.PulseResonatorBlockEntity;
+import net.mcreator.caveschaos.block.entity.SaturinOrbitalStabilizerBlockEntity;
 import net.mcreator.caveschaos.client.UndergroundZoneEngine;
 import net.mcreator.caveschaos.client.gui.CosmicDisplayScreen;
 import net.mcreator.caveschaos.client.gui.DialogueScreen;
@@ -30,6 +36,8 @@ import net.mcreator.caveschaos.client.renderer.CrystalCauldronRenderer;
 import net.mcreator.caveschaos.client.renderer.GingerbreadAltarRenderer;
 import net.mcreator.caveschaos.client.renderer.PulseResonatorRenderer;
 import net.mcreator.caveschaos.client.renderer.block.CosmicDisplayRenderer;
+import net.mcreator.caveschaos.client.renderer.block.HrumaniusCoreRenderer;
+import net.mcreator.caveschaos.client.renderer.block.SaturinOrbitalRingRenderer;
 import net.mcreator.caveschaos.entity.AbstractQuestNPC;
 import net.mcreator.caveschaos.entity.LunarGazerEntity;
 import net.mcreator.caveschaos.entity.VoltLotlEntity;
@@ -44,6 +52,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.LayeredDraw;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.renderer.FogRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
@@ -51,9 +60,9 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceKey;
@@ -180,6 +189,38 @@ class ClientJobsTest {
 	}
 
 	@Test
+	void hrumaniusCoreGlowBeatsAsItTurnsAndTheSaturinRingTurnsTilted() {
+		HrumaniusCoreBlockEntity core = place(MC.level, new BlockPos(95080, 10, 0), CaveschaosModBlocks.ACTIVE_HRUMANIUS_CORE.get().defaultBlockState());
+		SaturinOrbitalStabilizerBlockEntity stabilizer = place(MC.level, new BlockPos(95082, 10, 0), CaveschaosModBlocks.SATURIN_ORBITAL_STABILIZER.get().defaultBlockState());
+		RenderType glowType = RenderType.entityTranslucentEmissive(id("textures/entities/hrumanius_core_glow.png"));
+		RenderType ringType = RenderType.entityTranslucent(id("textures/entities/saturin_orbital_ring.png"));
+		double tilt = Math.toRadians(20);
+		ticks((int) Math.floorMod(7 - MC.level.getGameTime(), 30));
+		double[] glowTurn = new double[2], ringTurn = new double[2];
+		for (int i = 0; i < 2; i++) {
+			MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+			new HrumaniusCoreRenderer(CONTEXT).render(core, 0.5F, new PoseStack(), buffers, 0, 0);
+			new SaturinOrbitalRingRenderer(CONTEXT).render(stabilizer, 0.5F, new PoseStack(), buffers, 15728880, 0);
+			BufferBuilder.Vertex glow = buffers.builders.get(glowType).vertices.get(0);
+			assertEquals(8, buffers.builders.get(glowType).vertices.size(), "two crossed quads");
+			assertEquals(i == 0 ? 0.125F : 0.2F, glow.y, 1.0E-4F, "at game time 7.5 of every 30 the glow swells to 0.75 wide, at 22.5 it rests at 0.6");
+			assertEquals(i == 0 ? 229 : 140, glow.color >>> 24);
+			assertEquals(15728880, glow.light, "full bright in an unlit block");
+			glowTurn[i] = Math.atan2(glow.z - 0.5, 0.5 - glow.x);
+			List<BufferBuilder.Vertex> ring = buffers.builders.get(ringType).vertices;
+			assertEquals(192, ring.size(), "24 segments, from above and below");
+			for (BufferBuilder.Vertex vertex : ring)
+				assertEquals(-(vertex.z - 0.5) * Math.tan(tilt), vertex.y - 0.5, 1.0E-4, "tilted 20 degrees");
+			assertEquals(0.75, new Vec3(ring.get(0).x, ring.get(0).y, ring.get(0).z).distanceTo(new Vec3(0.5, 0.5, 0.5)), 1.0E-4);
+			assertEquals(1.05, new Vec3(ring.get(2).x, ring.get(2).y, ring.get(2).z).distanceTo(new Vec3(0.5, 0.5, 0.5)), 1.0E-4);
+			ringTurn[i] = Math.atan2((0.5 - ring.get(0).z) / Math.cos(tilt), ring.get(0).x - 0.5);
+			ticks(15);
+		}
+		assertEquals(22.5, (Math.toDegrees(glowTurn[1] - glowTurn[0]) + 360) % 360, 1.0E-2, "1.5 degrees a tick");
+		assertEquals(30, (Math.toDegrees(ringTurn[1] - ringTurn[0]) + 360) % 360, 1.0E-2, "2 degrees a tick");
+	}
+
+	@Test
 	void dialogueScreenTypesItsLinesShowsRepliesAndSendsTheirActions() {
 		ServerLevel level = SERVER.overworld();
 		Vec3 home = Launcher.operator().position();
@@ -295,10 +336,9 @@ class ClientJobsTest {
 	}
 
 	@Test
-	void undergroundZoneEngineEasesTheFactorFogAndTitleOfACaveBiome() {
-		Biome rusty = Biome.DIRECT_CODEC.decode(JsonParser.parseString("{\"effects\":{\"fog_color\":11154227}}"));
+	void undergroundZoneEngineEasesTheFactorFogAndTitleOfACaveBiome() throws ReflectiveOperationException {
 		BlockPos cave = new BlockPos(95300, 0, 0);
-		MC.level.setBiome(cave, new Holder.Reference<>(ResourceKey.create(Registries.BIOME, id("rusty_pulse")), rusty));
+		MC.level.setBiome(cave, BuiltInRegistries.<Biome>registry(Registries.BIOME).getHolderOrThrow(ResourceKey.create(Registries.BIOME, id("rusty_pulse"))));
 		MC.player.setPos(95400, 0, 0);
 		ticks(60);
 		assertEquals(0, UndergroundZoneEngine.getInterpolatedFactor(1), "plains are no zone");
@@ -306,7 +346,15 @@ class ClientJobsTest {
 		ticks(3);
 		assertEquals(0.12F, UndergroundZoneEngine.getInterpolatedFactor(1), 1.0E-5F);
 		assertEquals(0.10F, UndergroundZoneEngine.getInterpolatedFactor(0.5F), 1.0E-5F);
-		assertEquals(11154227, UndergroundZoneEngine.getCurrentFogColor());
+		assertEquals(0x8A4B2A, UndergroundZoneEngine.getCurrentFogColor(), "the fog colour of the shipped rusty_pulse.json");
+		FogRenderer.setupColor(MC.gameRenderer.getMainCamera(), 0.5F, MC.level, 12, 0.0F);
+		fogHandler("onSetupColor", new Object[] { MC.gameRenderer.getMainCamera(), 0.5F, MC.level, 12, 0.0F, new CallbackInfo("setupColor", false) });
+		float[] vanilla = { 0.75F, 0.85F, 1.0F }, caveColour = { 0x8A / 255.0F, 0x4B / 255.0F, 0x2A / 255.0F };
+		for (int i = 0; i < 3; i++)
+			assertEquals(vanilla[i] + (caveColour[i] - vanilla[i]) * 0.10F, RenderSystem.CLEAR_COLOR[i], 1.0E-5F, "a tenth of the way to the cave's fog");
+		FogRenderer.setupFog(MC.gameRenderer.getMainCamera(), FogRenderer.FogMode.FOG_TERRAIN, 192, false, 0.5F);
+		fogHandler("onSetupFog", new Object[] { MC.gameRenderer.getMainCamera(), FogRenderer.FogMode.FOG_TERRAIN, 192.0F, false, 0.5F, new CallbackInfo("setupFog", false) });
+		assertEquals(144 + (163.2F - 144) * 0.10F, RenderSystem.getShaderFogStart(), 1.0E-3F, "the fog starts a tenth of the way to 85% of the far plane");
 		GuiGraphics.Draw title = titles().findFirst().orElseThrow();
 		assertEquals("textures/gui/titles/rusty_pulse.png", title.texture().getPath());
 		assertEquals(76, title.tint() >>> 24, "fading in: 3 of 10 ticks");
@@ -319,7 +367,20 @@ class ClientJobsTest {
 		ticks(2);
 		assertEquals(0.12F, UndergroundZoneEngine.getInterpolatedFactor(1), 1.0E-5F, "and eases back out");
 		ticks(10);
-		assertEquals(11154227, UndergroundZoneEngine.getCurrentFogColor(), "the fog keeps its last colour");
+		assertEquals(0x8A4B2A, UndergroundZoneEngine.getCurrentFogColor(), "the fog keeps its last colour");
+	}
+
+	// The host merges the mixin's handlers into FogRenderer and runs them at the end of its methods, where the shadowed colour is FogRenderer's own.
+	static void fogHandler(String name, Object[] args) throws ReflectiveOperationException {
+		for (String colour : List.of("fogRed", "fogGreen", "fogBlue")) {
+			Field host = FogRenderer.class.getDeclaredField(colour), shadow = net.mcreator.caveschaos.mixin.FogRendererMixin.class.getDeclaredField(colour);
+			host.setAccessible(true);
+			shadow.setAccessible(true);
+			shadow.set(null, host.get(null));
+		}
+		Method handler = Arrays.stream(net.mcreator.caveschaos.mixin.FogRendererMixin.class.getDeclaredMethods()).filter(method -> method.getName().equals(name)).findFirst().orElseThrow();
+		handler.setAccessible(true);
+		handler.invoke(null, args);
 	}
 
 	static java.util.stream.Stream<GuiGraphics.Draw> titles() {
