@@ -111,8 +111,10 @@ class WorldGenTest {
 
 	@AfterAll
 	static void blankTemplatesAreRestored() throws Exception {
-		for (String name : TEMPLATES)
+		for (String name : TEMPLATES) {
 			SERVER.getStructureManager().load(CaveschaosMod.id(name), Path.of(WorldGenTest.class.getClassLoader().getResource("data/caveschaos/structure/" + name + ".nbt").toURI()));
+			assertTrue(SERVER.getStructureManager().get(CaveschaosMod.id(name)).orElseThrow().blocks().isEmpty(), name);
+		}
 	}
 
 	static void ints(DataOutputStream out, String name, int... values) throws IOException {

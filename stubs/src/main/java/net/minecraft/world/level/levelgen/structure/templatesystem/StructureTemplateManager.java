@@ -30,12 +30,8 @@ public class StructureTemplateManager {
 		return Optional.ofNullable(templates.get(id));
 	}
 
-	// An empty file is a blank placeholder (size 0, no blocks); otherwise gzipped NBT with size, palette (block names) and blocks.
+	// Gzipped NBT with size, palette (block names) and blocks.
 	public void load(ResourceLocation id, Path file) throws IOException {
-		if (Files.size(file) == 0) {
-			templates.put(id, new StructureTemplate(new Vec3i(0, 0, 0), List.of()));
-			return;
-		}
 		Map<?, ?> root;
 		try (InputStream in = new GZIPInputStream(Files.newInputStream(file))) {
 			DataInputStream data = new DataInputStream(in);
