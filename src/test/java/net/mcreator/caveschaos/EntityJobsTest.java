@@ -30,6 +30,7 @@ import net.mcreator.caveschaos.entity.VoidSpireEntity;
 import net.mcreator.caveschaos.init.CaveschaosModBlocks;
 import net.mcreator.caveschaos.init.CaveschaosModEntities;
 import net.mcreator.caveschaos.init.CaveschaosModItems;
+import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -178,7 +179,7 @@ class EntityJobsTest {
 	}
 
 	@Test
-	void rustySentryMineSwellsNearItsTargetExplodesAndGrantsItsAdvancementWhenLoaded() {
+	void rustySentryMineSwellsNearItsTargetExplodesAndGrantsItsShippedAdvancementToThePlayerKiller() {
 		RustySentryMineEntity mine = spawn(CaveschaosModEntities.RUSTY_SENTRY_MINE.get(), 71400, 0);
 		ServerPlayer target = player(71402, 0);
 		mine.setTarget(target);
@@ -188,15 +189,12 @@ class EntityJobsTest {
 		assertTrue(target.getHealth() < 20);
 
 		ServerPlayer killer = player(71450, 0);
-		spawn(CaveschaosModEntities.RUSTY_SENTRY_MINE.get(), 71451, 0).hurt(killer.damageSources().playerAttack(killer), 100);
-		ResourceLocation id = ResourceLocation.parse("caveschaos:kill_sentry_mine");
-		SERVER.getAdvancements().load(id, "{\"criteria\":{\"killed\":{\"trigger\":\"minecraft:impossible\"}}}");
-		assertFalse(killer.getAdvancements().getOrStartProgress(SERVER.getAdvancements().get(id)).isDone());
+		AdvancementHolder advancement = SERVER.getAdvancements().get(ResourceLocation.parse("caveschaos:kill_sentry_mine"));
 		RustySentryMineEntity second = spawn(CaveschaosModEntities.RUSTY_SENTRY_MINE.get(), 71452, 0);
 		second.hurt(second.damageSources().generic(), 100);
-		assertFalse(killer.getAdvancements().getOrStartProgress(SERVER.getAdvancements().get(id)).isDone(), "no player, no advancement");
+		assertFalse(killer.getAdvancements().getOrStartProgress(advancement).isDone(), "no player, no advancement");
 		spawn(CaveschaosModEntities.RUSTY_SENTRY_MINE.get(), 71453, 0).hurt(killer.damageSources().playerAttack(killer), 100);
-		assertTrue(killer.getAdvancements().getOrStartProgress(SERVER.getAdvancements().get(id)).isDone());
+		assertTrue(killer.getAdvancements().getOrStartProgress(advancement).isDone());
 	}
 
 	@Test
