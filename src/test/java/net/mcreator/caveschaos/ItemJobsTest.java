@@ -51,6 +51,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.TagKey;
 import net.minecraft.tags.TagLoader;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -457,7 +458,7 @@ class ItemJobsTest {
 	}
 
 	@Test
-	void rustyEyePatternItemNamesItsPatternTagAndEachSherdMapsToItsPotPattern() throws Exception {
+	void rustyEyePatternItemNamesItsPatternTagAndEachSherdMapsToItsPotPatternAndIsInThePotSherdTag() throws Exception {
 		RustyEyeBannerPatternItem pattern = (RustyEyeBannerPatternItem) CaveschaosModItems.RUSTY_EYE_BANNER_PATTERN.get();
 		ResourceLocation rustyEye = ResourceLocation.parse("caveschaos:rusty_eye");
 		assertTrue(TagLoader.contains(pattern.getBannerPattern(), rustyEye));
@@ -473,6 +474,7 @@ class ItemJobsTest {
 			ResourceLocation id = cir.getReturnValue().location();
 			assertEquals("caveschaos:" + sherd.getValue() + "_pottery_pattern", id.toString());
 			assertEquals(id, BuiltInRegistries.registry(Registries.DECORATED_POT_PATTERN).get(id).assetId());
+			assertTrue(TagLoader.contains(TagKey.create(Registries.ITEM, ResourceLocation.withDefaultNamespace("decorated_pot_sherds")), BuiltInRegistries.ITEM.getKey(sherd.getKey())));
 		}
 		CallbackInfoReturnable<ResourceKey<DecoratedPotPattern>> vanilla = new CallbackInfoReturnable<>("getPatternFromItem", true);
 		lookup.invoke(null, Items.DIAMOND, vanilla);

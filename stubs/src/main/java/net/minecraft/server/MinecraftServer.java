@@ -98,6 +98,8 @@ public class MinecraftServer {
 			Registry.register(BuiltInRegistries.registry(Registries.DAMAGE_TYPE), ResourceLocation.fromNamespaceAndPath(namespace, path.substring(12, path.length() - 5)), DamageType.CODEC.decode(JsonParser.parseString(Files.readString(file))));
 		if (path.startsWith("tags/block/") && path.endsWith(".json"))
 			TagLoader.load(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath(namespace, path.substring(11, path.length() - 5)), JsonParser.parseString(Files.readString(file)).getAsJsonObject());
+		if (path.startsWith("tags/item/") && path.endsWith(".json"))
+			TagLoader.load(Registries.ITEM, ResourceLocation.fromNamespaceAndPath(namespace, path.substring(10, path.length() - 5)), JsonParser.parseString(Files.readString(file)).getAsJsonObject());
 		if (path.startsWith("worldgen/configured_feature/") && path.endsWith(".json"))
 			Registry.register(BuiltInRegistries.registry(Registries.CONFIGURED_FEATURE), ResourceLocation.fromNamespaceAndPath(namespace, path.substring(28, path.length() - 5)), ConfiguredFeature.DIRECT_CODEC.decode(JsonParser.parseString(Files.readString(file))));
 		if (path.startsWith("worldgen/placed_feature/") && path.endsWith(".json"))
