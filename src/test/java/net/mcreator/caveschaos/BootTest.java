@@ -26,7 +26,7 @@ class BootTest {
 		assertTrue(CaveschaosModParticleTypes.ASTRAL_DRIFTER.isBound());
 		String summary = Launcher.summary();
 		for (String part : List.of("block=149 ", "block_entity_type=16 ", "fluid=2 ", "entity_type=43 ", "item=224 ", "creative_mode_tab=5 ", "mob_effect=2 ", "particle_type=4 ", "attachment_types=1 ",
-				"capabilities=6,", "handlers=40"))
+				"capabilities=6,", "handlers=41"))
 			assertTrue(summary.contains(part), part + " in " + summary);
 		for (EntityType<?> type : BuiltInRegistries.ENTITY_TYPE)
 			if (BuiltInRegistries.ENTITY_TYPE.getKey(type).getNamespace().equals("caveschaos") && type.create(SERVER.overworld()) instanceof LivingEntity)

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
@@ -16,6 +17,7 @@ import com.mojang.blaze3d.vertex.BufferBuilder;
 import net.mcreator.caveschaos.client.renderer.item.GlazedEyeItemRenderer;
 import net.mcreator.caveschaos.client.renderer.item.ShardcasterItemRenderer;
 import net.mcreator.caveschaos.init.CaveschaosModBlockEntities;
+import net.mcreator.caveschaos.init.CaveschaosModFluidTypes;
 import net.mcreator.caveschaos.init.CaveschaosModItems;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HumanoidModel;
@@ -26,6 +28,7 @@ import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
@@ -33,6 +36,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.fml.loading.Launcher;
+import net.neoforged.neoforge.client.ClientHooks;
+import net.neoforged.neoforge.client.extensions.common.IClientFluidTypeExtensions;
 import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 
 class ClientRegistrationTest {
@@ -88,5 +93,11 @@ class ClientRegistrationTest {
 			assertEquals(HumanoidModel.ArmPose.CROSSBOW_HOLD, IClientItemExtensions.of(item).getArmPose(MC.player, InteractionHand.MAIN_HAND, new ItemStack(item)));
 		assertInstanceOf(ShardcasterItemRenderer.class, IClientItemExtensions.of(CaveschaosModItems.SHARDCASTER.get()).getCustomRenderer());
 		assertInstanceOf(GlazedEyeItemRenderer.class, IClientItemExtensions.of(CaveschaosModItems.GLAZED_EYE.get()).getCustomRenderer());
+
+		IClientFluidTypeExtensions caramel = ClientHooks.FLUID_TYPE_EXTENSIONS.get(CaveschaosModFluidTypes.CARAMEL_TYPE.get());
+		assertEquals(ResourceLocation.parse("caveschaos:block/caramel_still"), caramel.getStillTexture());
+		assertEquals(ResourceLocation.parse("caveschaos:block/caramel_flow"), caramel.getFlowingTexture());
+		for (ResourceLocation texture : List.of(caramel.getStillTexture(), caramel.getFlowingTexture()))
+			assertNotNull(getClass().getResource("/assets/caveschaos/textures/" + texture.getPath() + ".png"), texture.toString());
 	}
 }
