@@ -205,6 +205,8 @@ class ClientJobsTest {
 		assertEquals(List.of("Volt-Lotl", "volt_"), drawGuiScreen(screen), "five ticks type five characters");
 		ticks(line1.length());
 		assertTrue(drawGuiScreen(screen).contains(line1));
+		ticks((int) (20 - MC.level.getGameTime() % 20));
+		assertTrue(drawGuiScreen(screen).contains(ItemJobsTest.words("caveschaos.dialogue.continue")), "the prompt under a typed line");
 		assertTrue(screen.children().isEmpty(), "no replies before the last line");
 		screen.mouseClicked(0, 0, 0);
 		assertEquals(List.of("Volt-Lotl", ""), drawGuiScreen(screen), "a click on a typed line goes on");
@@ -214,7 +216,7 @@ class ClientJobsTest {
 		assertTrue(screen.children().isEmpty());
 		ticks(60);
 		List<String> replies = screen.children().stream().map(widget -> widget.getMessage().getString()).toList();
-		assertEquals(List.of("volt_lotl.button.stage_0.examine", "volt_lotl.button.leave"), replies);
+		assertEquals(List.of(ItemJobsTest.words("volt_lotl.button.stage_0.examine"), ItemJobsTest.words("volt_lotl.button.leave")), replies);
 
 		AbstractWidget examine = screen.children().get(0);
 		assertTrue(screen.mouseClicked(examine.getX() + 1, examine.getY() + 1, 0));

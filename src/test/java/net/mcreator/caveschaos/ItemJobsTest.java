@@ -2,6 +2,7 @@ package net.mcreator.caveschaos;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -15,6 +16,7 @@ import java.util.function.Predicate;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.caveschaos.entity.AbstractQuestNPC;
 import net.mcreator.caveschaos.entity.BloodShurikenEntity;
 import net.mcreator.caveschaos.entity.CakeProjectileEntity;
 import net.mcreator.caveschaos.entity.CherryProjectileEntity;
@@ -66,6 +68,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.SpawnEggItem;
+import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.CustomModelData;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
@@ -115,7 +118,37 @@ class ItemJobsTest {
 	}
 
 	static boolean said(ServerPlayer player, String key) {
-		return player.messages.stream().anyMatch(m -> m.getString().equals(Component.translatable(key).getString()));
+		return player.messages.stream().anyMatch(m -> m.getString().equals(words(key)));
+	}
+
+	static String words(String key) {
+		String text = Component.translatable(key).getString();
+		assertNotEquals(key, text, "no language entry");
+		return text;
+	}
+
+	@Test
+	void tooltipsTabTitlesRepliesAndThePatternNameReadAsWords() {
+		List<Component> texts = new ArrayList<>();
+		for (Item item : List.of(CaveschaosModItems.ELECTROLIN_SMASHER.get(), CaveschaosModItems.AEROZOA_AEGIS.get(), CaveschaosModItems.GLAZED_EYE.get(), CaveschaosModItems.VORTEX_GAUNTLET.get(),
+				CaveschaosModItems.AERO_GEL.get(), CaveschaosModItems.GALVANIC_RESTORER.get()))
+			item.appendHoverText(new ItemStack(item), Item.TooltipContext.EMPTY, texts, TooltipFlag.NORMAL);
+		for (int mark = 0; mark <= 12; mark++) {
+			ItemStack cookie = new ItemStack(CaveschaosModItems.FORTUNE_COOKIE.get());
+			cookie.set(DataComponents.CUSTOM_MODEL_DATA, new CustomModelData(mark));
+			cookie.getItem().appendHoverText(cookie, Item.TooltipContext.EMPTY, texts, TooltipFlag.NORMAL);
+		}
+		assertEquals(18, texts.stream().map(Component::getString).distinct().count(), "one line each, none for mark 12");
+		for (ResourceLocation id : BuiltInRegistries.CREATIVE_MODE_TAB.keySet())
+			if (id.getNamespace().equals("caveschaos"))
+				texts.add(BuiltInRegistries.CREATIVE_MODE_TAB.get(id).getDisplayName());
+		for (EntityType<? extends AbstractQuestNPC> type : List.of(CaveschaosModEntities.VOLT_LOTL.get(), CaveschaosModEntities.GLAZURIUS.get(), CaveschaosModEntities.PRISMOR.get()))
+			for (int stage = 0; stage <= 6; stage++)
+				for (AbstractQuestNPC.DialogueButton button : type.create(level()).getCurrentButtons(Launcher.operator(), stage))
+					texts.add(Component.translatable(button.translationKey()));
+		texts.add(((RustyEyeBannerPatternItem) CaveschaosModItems.RUSTY_EYE_BANNER_PATTERN.get()).getDisplayName());
+		for (Component text : texts)
+			assertFalse(text.getString().matches("[a-z0-9_.]+"), text.getString());
 	}
 
 	@Test
@@ -203,10 +236,10 @@ class ItemJobsTest {
 		LocalPlayer client = Minecraft.getInstance().player;
 		client.getInventory().items.set(0, new ItemStack(CaveschaosModItems.GLAZED_EYE.get()));
 		client.getMainHandItem().use(client.level(), client, MAIN);
-		assertEquals(Component.translatable("message.caveschaos.no_ammo").getString(), Minecraft.getInstance().gui.overlayMessageString.getString());
+		assertEquals(words("message.caveschaos.no_ammo"), Minecraft.getInstance().gui.overlayMessageString.getString());
 		client.getInventory().offhand.set(0, new ItemStack(Items.DIAMOND));
 		client.getMainHandItem().use(client.level(), client, MAIN);
-		assertEquals(Component.translatable("message.caveschaos.two_handed").getString(), Minecraft.getInstance().gui.overlayMessageString.getString());
+		assertEquals(words("message.caveschaos.two_handed"), Minecraft.getInstance().gui.overlayMessageString.getString());
 		client.getInventory().offhand.set(0, ItemStack.EMPTY);
 		client.getInventory().items.set(0, ItemStack.EMPTY);
 	}
@@ -463,7 +496,6 @@ class ItemJobsTest {
 		ResourceLocation rustyEye = ResourceLocation.parse("caveschaos:rusty_eye");
 		assertTrue(TagLoader.contains(pattern.getBannerPattern(), rustyEye));
 		assertTrue(BuiltInRegistries.registry(Registries.BANNER_PATTERN).containsKey(rustyEye));
-		assertEquals(Component.translatable("item.caveschaos.rusty_eye_banner_pattern.patterns").getString(), pattern.getDisplayName().getString());
 		Method lookup = DecoratedPotPatternsMixin.class.getDeclaredMethod("caveschaos$getPatternFromItem", Item.class, CallbackInfoReturnable.class);
 		lookup.setAccessible(true);
 		Map<Item, String> sherds = Map.of(CaveschaosModItems.CANDY_CANE_POTTERY_SHERD.get(), "candy_cane", CaveschaosModItems.RUSTY_GEAR_POTTERY_SHERD.get(), "rusty_gear",

@@ -1,8 +1,11 @@
-// Stand-in for Minecraft's BlockItem (host not available here): using it on a block places its block's placement state beside it.
+// Stand-in for Minecraft's BlockItem (host not available here): using it on a block places its block's placement state beside it; its tooltip is its block's.
 package net.minecraft.world.item;
+
+import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -29,6 +32,11 @@ public class BlockItem extends Item {
 	public String getDescriptionId() {
 		ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
 		return id == null ? super.getDescriptionId() : "block." + id.getNamespace() + "." + id.getPath().replace('/', '.');
+	}
+
+	@Override
+	public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
+		block.appendHoverText(stack, context, tooltip, flag);
 	}
 
 	@Override
