@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockItem (host not available here): using it on a block places its block's placement state beside it.
+// Stand-in for Minecraft's BlockItem (host not available here): using it on a block places its block's placement state beside it; its tooltip is its block's.
 package net.minecraft.world.item;
 
 import java.util.List;
