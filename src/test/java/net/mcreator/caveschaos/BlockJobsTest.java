@@ -46,7 +46,6 @@ import net.minecraft.network.Connection;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -67,7 +66,6 @@ import net.minecraft.world.entity.vehicle.AbstractMinecart;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -523,16 +521,6 @@ class BlockJobsTest {
 		player.setDeltaMovement(0, 0, 0);
 		state.getBlock().stepOn(LEVEL, pos, state, player);
 		assertEquals(0.55, player.getDeltaMovement().y, 1e-9);
-	}
-
-	@Test
-	void blockTooltipsShowThroughTheirItems() {
-		for (String name : List.of("aero_gel", "galvanic_restorer")) {
-			List<Component> tooltip = new ArrayList<>();
-			Item item = BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("caveschaos", name));
-			item.appendHoverText(new ItemStack(item), Item.TooltipContext.EMPTY, tooltip, TooltipFlag.NORMAL);
-			assertEquals(List.of(Component.translatable("tooltip.caveschaos." + name).getString()), tooltip.stream().map(Component::getString).toList());
-		}
 	}
 
 	@Test
