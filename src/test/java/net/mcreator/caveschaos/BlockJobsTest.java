@@ -75,6 +75,7 @@ import net.minecraft.world.level.block.LightningRodBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
+import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -598,18 +599,19 @@ class BlockJobsTest {
 		place(ceiling, Blocks.STONE);
 		for (int i = 0; i < 3; i++)
 			placeWithItem(player, ceiling.below(i), Direction.DOWN, CaveschaosModItems.WATCHING_VINE.get());
-		assertEquals(List.of(false, false, true), tips(ceiling, 3));
+		assertEquals(List.of(false, false, true), column(ceiling.below(), Direction.DOWN, 3, WatchingVineBlock.TIP));
 		player.gameMode.destroyBlock(ceiling.below(3));
-		assertEquals(List.of(false, true), tips(ceiling, 2));
+		assertEquals(List.of(false, true), column(ceiling.below(), Direction.DOWN, 2, WatchingVineBlock.TIP));
 		player.gameMode.destroyBlock(ceiling);
 		assertTrue(LEVEL.getBlockState(ceiling.below(1)).isAir() && LEVEL.getBlockState(ceiling.below(2)).isAir(), "each segment loses its hold in turn");
 	}
 
-	static List<Boolean> tips(BlockPos ceiling, int length) {
-		List<Boolean> tips = new ArrayList<>();
-		for (int i = 1; i <= length; i++)
-			tips.add(LEVEL.getBlockState(ceiling.below(i)).getValue(WatchingVineBlock.TIP));
-		return tips;
+	// The property's value in each of count blocks from start on, one step in the direction apart.
+	static <T extends Comparable<T>> List<T> column(BlockPos start, Direction direction, int count, Property<T> property) {
+		List<T> values = new ArrayList<>();
+		for (int i = 0; i < count; i++)
+			values.add(LEVEL.getBlockState(start.relative(direction, i)).getValue(property));
+		return values;
 	}
 
 	@Test
@@ -660,19 +662,12 @@ class BlockJobsTest {
 		place(base, core);
 		assertEquals(2, LEVEL.getBlockState(base).getValue(QuazarionCoreBlock.LEVEL));
 		place(base.above(), core);
-		assertEquals(List.of(0, 4), levels(base, 2));
+		assertEquals(List.of(0, 4), column(base, Direction.UP, 2, QuazarionCoreBlock.LEVEL));
 		place(base.above(2), core);
 		place(base.above(3), core);
-		assertEquals(List.of(0, 1, 3, 4), levels(base, 4));
+		assertEquals(List.of(0, 1, 3, 4), column(base, Direction.UP, 4, QuazarionCoreBlock.LEVEL));
 		LEVEL.removeBlock(base.above(3), false);
-		assertEquals(List.of(0, 2, 4), levels(base, 3));
-	}
-
-	static List<Integer> levels(BlockPos base, int height) {
-		List<Integer> levels = new ArrayList<>();
-		for (int y = 0; y < height; y++)
-			levels.add(LEVEL.getBlockState(base.above(y)).getValue(QuazarionCoreBlock.LEVEL));
-		return levels;
+		assertEquals(List.of(0, 2, 4), column(base, Direction.UP, 3, QuazarionCoreBlock.LEVEL));
 	}
 
 	@Test
