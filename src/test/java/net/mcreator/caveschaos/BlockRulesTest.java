@@ -29,10 +29,12 @@ import net.mcreator.caveschaos.init.CaveschaosModBlocks;
 import net.mcreator.caveschaos.init.CaveschaosModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.animal.Cat;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LightningRodBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -228,9 +230,16 @@ class BlockRulesTest {
 		place(first, CaveschaosModBlocks.CHRONO_HEARTH.get());
 		place(first.offset(2, 0, 0), CaveschaosModBlocks.CHRONO_HEARTH.get());
 		LEVEL.getChunkAt(first).setInhabitedTime(72000L * 30);
-		BlockJobsTest.tickUntil(200);
+		ServerLevel nether = BlockJobsTest.SERVER.getLevel(Level.NETHER);
+		nether.setBlock(first, CaveschaosModBlocks.CHRONO_HEARTH.get().defaultBlockState(), 3);
+		nether.getChunkAt(first).setInhabitedTime(72000L * 30);
+		do {
+			LEVEL.tick();
+			nether.tick();
+		} while (LEVEL.getGameTime() % 200 != 0);
 		assertEquals(3, LEVEL.getBlockState(first).getValue(ChronoHearthBlock.STAGE));
 		assertEquals(0, LEVEL.getBlockState(first.offset(2, 0, 0)).getValue(ChronoHearthBlock.STAGE));
+		assertEquals(3, nether.getBlockState(first).getValue(ChronoHearthBlock.STAGE), "the same chunk in another dimension has its own hearth");
 	}
 
 	@Test

@@ -293,6 +293,9 @@ class ClientJobsTest {
 		CosmicDisplayScreen screen = assertInstanceOf(CosmicDisplayScreen.class, MC.screen);
 		EditBox field = (EditBox) screen.children().get(0);
 		assertEquals("old data", field.getValue());
+		GuiGraphics graphics = new GuiGraphics(MC, new MultiBufferSource.BufferSource());
+		screen.render(graphics, 0, 0, 0.0F);
+		assertEquals(1, graphics.draws.stream().filter(draw -> draw.kind().equals("fill") && draw.width() == screen.width && draw.height() == screen.height).count(), "the background is dimmed once a frame");
 		field.setValue("new data");
 		AbstractWidget initialize = screen.children().get(1);
 		assertEquals("INITIALIZE DATA", initialize.getMessage().getString());

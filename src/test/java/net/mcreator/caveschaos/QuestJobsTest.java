@@ -23,6 +23,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -127,6 +128,10 @@ class QuestJobsTest {
 		assertTrue(Minecraft.getInstance().player.interactOn(seen, InteractionHand.MAIN_HAND).consumesAction());
 		assertTrue(Minecraft.getInstance().screen instanceof DialogueScreen, "the client opens the talk");
 		Minecraft.getInstance().setScreen(null);
+		LEVEL.setDifficulty(Difficulty.PEACEFUL);
+		LEVEL.tick();
+		LEVEL.setDifficulty(Difficulty.NORMAL);
+		assertFalse(npc.isRemoved(), "peaceful leaves the quest NPC");
 		op.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(CaveschaosModItems.WRENCH_OF_DECONSTRUCTION.get()));
 		op.interactOn(npc, InteractionHand.MAIN_HAND);
 		assertTrue(npc.isRemoved());

@@ -53,6 +53,7 @@ import net.minecraft.world.level.dimension.BuiltinDimensionTypes;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.dimension.LevelStem;
 import net.minecraft.world.level.levelgen.SurfaceRules;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.neoforged.fml.loading.Launcher;
 
@@ -74,26 +75,35 @@ class WorldGenTest {
 				TEMPLATES.add(name + i);
 	}
 
-	@BeforeAll
-	static void templatesShipAndAreSwappedForOneGoldBlock() throws IOException {
+	// A template one block high, sizeX by sizeZ, all gold.
+	static Path goldTemplate(int sizeX, int sizeZ) throws IOException {
 		Path marker = Files.createTempFile("marker", ".nbt");
 		try (DataOutputStream out = new DataOutputStream(new GZIPOutputStream(Files.newOutputStream(marker)))) {
 			out.writeByte(10);
 			out.writeUTF("");
-			ints(out, "size", 1, 1, 1);
-			list(out, "palette");
+			ints(out, "size", sizeX, 1, sizeZ);
+			list(out, "palette", 1);
 			out.writeByte(8);
 			out.writeUTF("Name");
 			out.writeUTF("minecraft:gold_block");
 			out.writeByte(0);
-			list(out, "blocks");
-			ints(out, "pos", 0, 0, 0);
-			out.writeByte(3);
-			out.writeUTF("state");
-			out.writeInt(0);
-			out.writeByte(0);
+			list(out, "blocks", sizeX * sizeZ);
+			for (int x = 0; x < sizeX; x++)
+				for (int z = 0; z < sizeZ; z++) {
+					ints(out, "pos", x, 0, z);
+					out.writeByte(3);
+					out.writeUTF("state");
+					out.writeInt(0);
+					out.writeByte(0);
+				}
 			out.writeByte(0);
 		}
+		return marker;
+	}
+
+	@BeforeAll
+	static void templatesShipAndAreSwappedForOneGoldBlock() throws IOException {
+		Path marker = goldTemplate(1, 1);
 		assertEquals(53, TEMPLATES.size());
 		for (String name : TEMPLATES) {
 			assertTrue(SERVER.getStructureManager().get(CaveschaosMod.id(name)).isPresent(), name);
@@ -118,11 +128,11 @@ class WorldGenTest {
 			out.writeInt(value);
 	}
 
-	static void list(DataOutputStream out, String name) throws IOException {
+	static void list(DataOutputStream out, String name, int length) throws IOException {
 		out.writeByte(9);
 		out.writeUTF(name);
 		out.writeByte(10);
-		out.writeInt(1);
+		out.writeInt(length);
 	}
 
 	static void box(BlockPos from, BlockPos to, Block block) {
@@ -209,6 +219,31 @@ class WorldGenTest {
 	@MethodSource("templateFeatures")
 	void templateFeaturePlacesItsTemplateOnlyOnGroundItAccepts(String id, String biome, Consumer<BlockPos> accepted, Consumer<BlockPos> refused) {
 		placesOnlyOnAcceptedGround(id, biome, accepted, refused, Blocks.GOLD_BLOCK);
+	}
+
+	@Test
+	void astralTemplatesStayCentredOnTheirSpotWhateverTheirRotationAndMirror() throws IOException {
+		List<String> astral = TEMPLATES.stream().filter(name -> name.startsWith("meteorite_") || name.startsWith("planet_")).toList();
+		for (String name : astral)
+			SERVER.getStructureManager().load(CaveschaosMod.id(name), goldTemplate(3, 3));
+		try {
+			for (String id : List.of("astral_meteorite", "astral_planet"))
+				for (int seed = 0; seed < 8; seed++) {
+					BlockPos origin = new BlockPos(nextX += 40, -30, 0);
+					pocket(13).accept(origin);
+					assertTrue(BuiltInRegistries.<ConfiguredFeature<?, ?>>registry(Registries.CONFIGURED_FEATURE).get(CaveschaosMod.id(id)).place(LEVEL, OVERWORLD.generator(), RandomSource.create(seed), origin));
+					int centred = 0;
+					for (int x = -1; x <= 1; x++)
+						for (int y = -62; y <= 30; y++)
+							for (int z = -1; z <= 1; z++)
+								centred += LEVEL.getBlockState(new BlockPos(origin.getX() + x, y, origin.getZ() + z)).is(Blocks.GOLD_BLOCK) ? 1 : 0;
+					assertEquals(9, count(origin, Blocks.GOLD_BLOCK), id + " seed " + seed);
+					assertEquals(9, centred, id + " seed " + seed + " is centred on its spot");
+				}
+		} finally {
+			for (String name : astral)
+				SERVER.getStructureManager().load(CaveschaosMod.id(name), goldTemplate(1, 1));
+		}
 	}
 
 	static Stream<Arguments> blockFeatures() {

@@ -46,6 +46,12 @@ public abstract class AbstractQuestNPC extends Monster {
 		this.setPersistenceRequired();
 	}
 
+	// Persistence does not stop the peaceful despawn, so the NPC opts out of it as well.
+	@Override
+	public boolean shouldDespawnInPeaceful() {
+		return false;
+	}
+
 	@Override
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {
 		super.defineSynchedData(builder);

@@ -3,6 +3,7 @@ package net.mcreator.caveschaos.entity;
 import net.mcreator.caveschaos.init.CaveschaosModEntities;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -191,6 +192,13 @@ public class CrystalTumblerEntity extends Monster {
                 }
             }
         }
+    }
+
+    @Override
+    public void readAdditionalSaveData(CompoundTag compound) {
+        super.readAdditionalSaveData(compound);
+        // State and timers are not saved, so a reloaded tumbler walks with the walking values.
+        updateAttributesForState(0);
     }
 
     /**

@@ -142,10 +142,9 @@ public class VoidSpireEntity extends Monster {
             hideAnimationState.startIfStopped(this.tickCount);
         } else {
             // Case: Visible
+            // Play "Show" transition when it wakes up, that is while the hide is still playing
+            if (hideAnimationState.isStarted()) showAnimationState.start(this.tickCount);
             hideAnimationState.stop();
-            
-            // Play "Show" transition when it wakes up
-            showAnimationState.startIfStopped(this.tickCount);
             
             // Stop "Show" once walking has started
             if (walkAnimationState.isStarted() && showAnimationState.isStarted()) {

@@ -151,9 +151,7 @@ public class CaveschaosModVariables {
 			this.voltLotlDialogueLine = nbt.getDouble("voltLotlDialogueLine");
 			this.voltLotlDialogueSuccess = nbt.getBoolean("voltLotlDialogueSuccess");
 			this.glazuriusQuestStage = nbt.getInt("glazuriusQuestStage");
-			// A value stored with putDouble and read with getInt comes back as an integer, so a
-			// stage of 2.5 loads as 2.
-			this.prismorQuestStage = nbt.getInt("prismorQuestStage");
+			this.prismorQuestStage = nbt.getDouble("prismorQuestStage");
 		}
 
 		public void markSyncDirty() {

@@ -47,8 +47,8 @@ import net.neoforged.neoforge.event.server.ServerAboutToStartEvent;
 
 public class MinecraftServer {
 	private final Commands commands = new Commands();
-	private final ServerLevel overworld = new ServerLevel(this);
-	private final ServerLevel nether = new ServerLevel(this);
+	private final ServerLevel overworld = new ServerLevel(this, Level.OVERWORLD);
+	private final ServerLevel nether = new ServerLevel(this, Level.NETHER);
 	private final StructureTemplateManager structureManager = new StructureTemplateManager();
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final RecipeManager recipeManager = new RecipeManager();

@@ -1,12 +1,15 @@
 package net.mcreator.caveschaos.block.entity;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import net.mcreator.caveschaos.block.ChronoHearthBlock;
 import net.mcreator.caveschaos.init.CaveschaosModBlockEntities;
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
@@ -24,28 +27,30 @@ public class ChronoHearthBlockEntity extends BlockEntity {
 	}
 
 	/**
-	 * Shared by every hearth, not kept per block. With the set below, it lets only one hearth per
-	 * chunk act in a given game tick.
+	 * Shared by every hearth, not kept per block. With the sets below, kept per dimension, it lets
+	 * only one hearth per chunk act in a given game tick.
 	 */
 	private static long lastClearTick = -1;
 
-    private static final Set<ChunkPos> PROCESSED_CHUNKS = new HashSet<>();
+    private static final Map<ResourceKey<Level>, Set<ChunkPos>> PROCESSED_CHUNKS = new HashMap<>();
 
 	// Tick logic for the Chrono Hearth
 	public void serverTick(Level level, BlockPos pos, BlockState state) {
-        // The first hearth ticked in a new game tick empties the set left from the previous tick.
+        // The first hearth ticked in a new game tick empties the sets left from the previous tick.
         if (level.getGameTime() != lastClearTick) {
             lastClearTick = level.getGameTime();
             PROCESSED_CHUNKS.clear();
         }
 		LevelChunk chunk = level.getChunkAt(pos);
 		ChunkPos chunkPos = chunk.getPos();
+		// Every dimension shares the game time, so each keeps its own set of chunks.
+		Set<ChunkPos> processedChunks = PROCESSED_CHUNKS.computeIfAbsent(level.dimension(), key -> new HashSet<>());
 		
         // If we've already processed a Hearth in this chunk, stop here
-        if (PROCESSED_CHUNKS.contains(chunkPos)) return;
+        if (processedChunks.contains(chunkPos)) return;
         // Later hearths in the same chunk return above, so that tick they neither update their
         // stage nor give buffs.
-        PROCESSED_CHUNKS.add(chunkPos);
+        processedChunks.add(chunkPos);
         
         long inhabitedTicks = chunk.getInhabitedTime();
         // At 20 ticks per second, 72000 ticks is one hour. For example, 180000 inhabited ticks

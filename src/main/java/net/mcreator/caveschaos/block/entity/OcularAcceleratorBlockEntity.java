@@ -1,11 +1,14 @@
 package net.mcreator.caveschaos.block.entity;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import net.mcreator.caveschaos.init.CaveschaosModBlockEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -21,10 +24,10 @@ public class OcularAcceleratorBlockEntity extends BlockEntity {
     // Static tracking for cleaner processing per tick
     private static long lastClearTick = -1;
     /**
-     * Static, so it is shared by every accelerator in every dimension; the game-time check resets
-     * it once per new tick.
+     * Static, so it is shared by every accelerator, with one set per dimension, since dimensions
+     * share the game time; the game-time check resets it once per new tick.
      */
-    private static final Set<BlockPos> TICK_PROCESSED = new HashSet<>();
+    private static final Map<ResourceKey<Level>, Set<BlockPos>> TICK_PROCESSED = new HashMap<>();
 
     public OcularAcceleratorBlockEntity(BlockPos pos, BlockState state) {
         super(CaveschaosModBlockEntities.OCULAR_ACCELERATOR.get(), pos, state);
@@ -54,6 +57,7 @@ public class OcularAcceleratorBlockEntity extends BlockEntity {
             lastClearTick = level.getGameTime();
             TICK_PROCESSED.clear();
         }
+        Set<BlockPos> processed = TICK_PROCESSED.computeIfAbsent(level.dimension(), key -> new HashSet<>());
 
         for (Direction direction : Direction.values()) {
             // UP is skipped because the booster block sits there; the other five sides can each be
@@ -63,9 +67,9 @@ public class OcularAcceleratorBlockEntity extends BlockEntity {
             BlockPos furnacePos = pos.relative(direction);
             // The first accelerator to reach a furnace this tick sets its boost, and any others
             // next to it add nothing, even with a stronger block above.
-            if (!TICK_PROCESSED.contains(furnacePos)) {
+            if (!processed.contains(furnacePos)) {
                 if (level.getBlockEntity(furnacePos) instanceof AbstractFurnaceBlockEntity furnace) {
-                    TICK_PROCESSED.add(furnacePos);
+                    processed.add(furnacePos);
                     
                     // The 'Brute Force' approach, but with deduplication so we don't 
                     // process a furnace multiple times if it touches multiple accelerators.

@@ -45,7 +45,7 @@ public class CosmicDisplayScreen extends Screen {
 
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        this.renderBackground(guiGraphics, mouseX, mouseY, partialTick);
+        // The parent render draws the background first, then the widgets.
         super.render(guiGraphics, mouseX, mouseY, partialTick);
 
         // Draw the title centered above the input field

@@ -98,8 +98,8 @@ public class AstralDrifterParticle extends TextureSheetParticle {
         float cz = (float) camPos.z;
 
         // Alpha and width are at full strength until the last 20 ticks, then fall linearly to 0.
-        // Early on the value exceeds 1 and is clamped to 1.
-        float globalFade = Math.min(1.0f, (this.lifetime - currentAge) / 20.0f);
+        // Early on the value exceeds 1 and is clamped to 1; past the lifetime it is clamped to 0.
+        float globalFade = Math.max(0.0f, Math.min(1.0f, (this.lifetime - currentAge) / 20.0f));
         
         float texU0 = getU0();
         float texU1 = getU1();

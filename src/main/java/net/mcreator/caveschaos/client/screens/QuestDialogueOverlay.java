@@ -64,6 +64,7 @@ public class QuestDialogueOverlay {
 			// any line older than 400 ticks.
 			long elapsed = entity.level().getGameTime() - (long) vars.voltLotlDialogueStartTick;
 			if (elapsed > 400 || elapsed < 0) {
+				lastDisplayedLength = 0;
 				return;
 			}
 			int stage = speakingNpc.getNPCQuestStage(vars);
@@ -94,7 +95,8 @@ public class QuestDialogueOverlay {
 			String displayedText = fullText.substring(0, currentLength);
 
 			// The click plays only when the text grows, not on every frame, because several frames
-			// can render within one tick.
+			// can render within one tick. A shorter text is a new line, which counts from zero.
+			if (currentLength < lastDisplayedLength) lastDisplayedLength = 0;
 			if (currentLength > lastDisplayedLength) {
 				entity.level().playLocalSound(entity.getX(), entity.getY(), entity.getZ(), SoundEvents.UI_BUTTON_CLICK.value(), SoundSource.MASTER, 0.1f, 2.0f, false);
 				lastDisplayedLength = currentLength;

@@ -91,12 +91,13 @@ public class AstralMeteoriteFeature extends Feature<NoneFeatureConfiguration> {
         // Size is taken after rotation so the X and Z halves match the footprint actually placed.
         Vec3i size = template.getSize(rotation);
 
-        // Anchor the structure to the center of the calculated spawnPos
-        BlockPos finalPos = new BlockPos(
+        // Anchor the structure to the center of the calculated spawnPos; the template is placed so
+        // that its footprint, once mirrored and rotated, starts at that corner.
+        BlockPos finalPos = template.getZeroPositionWithTransform(new BlockPos(
                 spawnPos.getX() - (size.getX() / 2),
                 spawnPos.getY() - (size.getY() / 2),
                 spawnPos.getZ() - (size.getZ() / 2)
-        );
+        ), mirror, rotation);
 
         // Integer halving puts odd sizes one block toward the low side; a 7-wide template starts 3
         // blocks before spawnPos.

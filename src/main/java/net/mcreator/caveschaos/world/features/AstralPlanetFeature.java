@@ -107,12 +107,13 @@ public class AstralPlanetFeature extends Feature<NoneFeatureConfiguration> {
 
         Vec3i size = template.getSize(rotation);
 
-        // Anchor the structure to the center of the calculated spawnPos
-        BlockPos finalPos = new BlockPos(
+        // Anchor the structure to the center of the calculated spawnPos; the template is placed so
+        // that its footprint, once mirrored and rotated, starts at that corner.
+        BlockPos finalPos = template.getZeroPositionWithTransform(new BlockPos(
                 spawnPos.getX() - (size.getX() / 2),
                 spawnPos.getY() - (size.getY() / 2),
                 spawnPos.getZ() - (size.getZ() / 2)
-        );
+        ), mirror, rotation);
 
         return template.placeInWorld(level, finalPos, finalPos, settings, rand, 2);
     }

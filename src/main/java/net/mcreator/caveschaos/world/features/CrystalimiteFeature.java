@@ -61,7 +61,10 @@ public class CrystalimiteFeature extends Feature<NoneFeatureConfiguration> {
                     .setMirror(mirror)
                     .setIgnoreEntities(false);
 
-            template.placeInWorld(world, pos, pos, settings, rand, 2);
+            // The template stands on the air spot canPlace checked, one block up from an occluding
+            // origin.
+            BlockPos placePos = world.getBlockState(pos).canOcclude() ? pos.above() : pos;
+            template.placeInWorld(world, placePos, placePos, settings, rand, 2);
             return true;
         }
         return false;

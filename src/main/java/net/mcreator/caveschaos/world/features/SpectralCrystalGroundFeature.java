@@ -61,9 +61,10 @@ public class SpectralCrystalGroundFeature extends Feature<NoneFeatureConfigurati
                     .setMirror(mirror)
                     .setIgnoreEntities(false);
 
-            // The template's corner sits at the origin, not the air spot used by the check; they
-            // differ by one block when the origin was solid.
-            template.placeInWorld(world, pos, pos, settings, rand, 2);
+            // The template's corner sits at the air spot used by the check, one block above the
+            // origin when the origin was solid.
+            BlockPos placePos = world.getBlockState(pos).canOcclude() ? pos.above() : pos;
+            template.placeInWorld(world, placePos, placePos, settings, rand, 2);
             return true;
         }
 

@@ -12,7 +12,7 @@ public class ClientLevel extends Level {
 	private long gameTime;
 
 	public ClientLevel() {
-		super(true);
+		super(true, OVERWORLD);
 	}
 
 	@Override

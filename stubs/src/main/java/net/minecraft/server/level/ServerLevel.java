@@ -7,6 +7,7 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.crafting.RecipeManager;
@@ -31,8 +32,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	public record SentParticles(ParticleOptions type, double x, double y, double z, int count) {
 	}
 
-	public ServerLevel(MinecraftServer server) {
-		super(false);
+	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
+		super(false, dimension);
 		this.server = server;
 	}
 
@@ -55,8 +56,9 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		return this;
 	}
 
+	// The nether reads the overworld's game time, as the host's derived level data does.
 	public long getGameTime() {
-		return gameTime;
+		return dimension() == OVERWORLD ? gameTime : server.overworld().getGameTime();
 	}
 
 	public long getDayTime() {

@@ -44,6 +44,7 @@ public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
 	public static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("the_nether"));
 	public final boolean isClientSide;
+	private final ResourceKey<Level> dimension;
 	public final RandomSource random = RandomSource.create();
 	private final Map<Long, LevelChunk> chunks = new HashMap<>();
 	private final Map<Long, Holder<Biome>> biomes = new HashMap<>();
@@ -62,8 +63,13 @@ public abstract class Level implements LevelAccessor {
 	public record PlayedSound(SoundEvent sound, double x, double y, double z, float volume, float pitch) {
 	}
 
-	protected Level(boolean isClientSide) {
+	protected Level(boolean isClientSide, ResourceKey<Level> dimension) {
 		this.isClientSide = isClientSide;
+		this.dimension = dimension;
+	}
+
+	public ResourceKey<Level> dimension() {
+		return dimension;
 	}
 
 	public boolean isClientSide() {

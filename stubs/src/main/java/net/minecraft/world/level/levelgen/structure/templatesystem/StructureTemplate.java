@@ -48,6 +48,12 @@ public class StructureTemplate {
 		};
 	}
 
+	// Where to place the template so that, mirrored and rotated, its footprint's low corner lands on pos.
+	public BlockPos getZeroPositionWithTransform(BlockPos pos, Mirror mirror, Rotation rotation) {
+		BlockPos far = transform(new BlockPos(size.getX() - 1, 0, size.getZ() - 1), mirror, rotation, BlockPos.ZERO);
+		return pos.offset(Math.max(0, -far.getX()), 0, Math.max(0, -far.getZ()));
+	}
+
 	// Each block goes to pos plus its mirrored and rotated offset; false when the template holds no blocks.
 	public boolean placeInWorld(WorldGenLevel level, BlockPos pos, BlockPos pivot, StructurePlaceSettings settings, RandomSource random, int flags) {
 		for (StructureBlockInfo info : blocks)
