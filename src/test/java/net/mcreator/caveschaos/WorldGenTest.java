@@ -221,27 +221,33 @@ class WorldGenTest {
 		placesOnlyOnAcceptedGround(id, biome, accepted, refused, Blocks.GOLD_BLOCK);
 	}
 
-	@Test
-	void astralTemplatesStayCentredOnTheirSpotWhateverTheirRotationAndMirror() throws IOException {
-		List<String> astral = TEMPLATES.stream().filter(name -> name.startsWith("meteorite_") || name.startsWith("planet_")).toList();
-		for (String name : astral)
-			SERVER.getStructureManager().load(CaveschaosMod.id(name), goldTemplate(3, 3));
+	static Stream<Arguments> centredFeatures() {
+		return Stream.of(Arguments.of("astral_meteorite", "meteorite_\\d", 3, pocket(13)), Arguments.of("astral_planet", "planet_.*", 3, pocket(13)),
+				Arguments.of("ice_cream_feature", "ice_cream_\\d", 7, floor(CaveschaosModBlocks.MEOWSTONE)), Arguments.of("ice_cream_stack_feature", "ice_cream_stack_\\d", 15, floor(CaveschaosModBlocks.MEOWSTONE)));
+	}
+
+	// Square gold templates of the given width, placed with eight seeds' rotations and mirrors, must cover just the square centred on their spot.
+	@ParameterizedTest
+	@MethodSource("centredFeatures")
+	void templateFeatureStaysCentredOnItsSpotWhateverItsRotationAndMirror(String id, String templates, int width, Consumer<BlockPos> ground) throws IOException {
+		List<String> names = TEMPLATES.stream().filter(name -> name.matches(templates)).toList();
+		for (String name : names)
+			SERVER.getStructureManager().load(CaveschaosMod.id(name), goldTemplate(width, width));
 		try {
-			for (String id : List.of("astral_meteorite", "astral_planet"))
-				for (int seed = 0; seed < 8; seed++) {
-					BlockPos origin = new BlockPos(nextX += 40, -30, 0);
-					pocket(13).accept(origin);
-					assertTrue(BuiltInRegistries.<ConfiguredFeature<?, ?>>registry(Registries.CONFIGURED_FEATURE).get(CaveschaosMod.id(id)).place(LEVEL, OVERWORLD.generator(), RandomSource.create(seed), origin));
-					int centred = 0;
-					for (int x = -1; x <= 1; x++)
-						for (int y = -62; y <= 30; y++)
-							for (int z = -1; z <= 1; z++)
-								centred += LEVEL.getBlockState(new BlockPos(origin.getX() + x, y, origin.getZ() + z)).is(Blocks.GOLD_BLOCK) ? 1 : 0;
-					assertEquals(9, count(origin, Blocks.GOLD_BLOCK), id + " seed " + seed);
-					assertEquals(9, centred, id + " seed " + seed + " is centred on its spot");
-				}
+			for (int seed = 0; seed < 8; seed++) {
+				BlockPos origin = new BlockPos(nextX += 40, -30, 0);
+				ground.accept(origin);
+				assertTrue(BuiltInRegistries.<ConfiguredFeature<?, ?>>registry(Registries.CONFIGURED_FEATURE).get(CaveschaosMod.id(id)).place(LEVEL, OVERWORLD.generator(), RandomSource.create(seed), origin));
+				int centred = 0;
+				for (int x = -width / 2; x <= width / 2; x++)
+					for (int y = -62; y <= 30; y++)
+						for (int z = -width / 2; z <= width / 2; z++)
+							centred += LEVEL.getBlockState(new BlockPos(origin.getX() + x, y, origin.getZ() + z)).is(Blocks.GOLD_BLOCK) ? 1 : 0;
+				assertEquals(width * width, count(origin, Blocks.GOLD_BLOCK), id + " seed " + seed);
+				assertEquals(width * width, centred, id + " seed " + seed + " is centred on its spot");
+			}
 		} finally {
-			for (String name : astral)
+			for (String name : names)
 				SERVER.getStructureManager().load(CaveschaosMod.id(name), goldTemplate(1, 1));
 		}
 	}

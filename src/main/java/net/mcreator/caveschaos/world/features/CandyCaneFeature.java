@@ -52,9 +52,9 @@ public class CandyCaneFeature extends Feature<NoneFeatureConfiguration> {
             // Only LEFT_RIGHT or NONE are chosen, each with even odds.
             Mirror mirror = rand.nextBoolean() ? Mirror.LEFT_RIGHT : Mirror.NONE;
 
-            // Shift placement one block above the origin
+            // Shift placement one block above the origin, or above the air spot canPlace checked
             BlockPos offset = new BlockPos(0, 1, 0);
-            BlockPos placePos = pos.offset(offset);
+            BlockPos placePos = (world.getBlockState(pos).canOcclude() ? pos.above() : pos).offset(offset);
 
             StructurePlaceSettings settings = new StructurePlaceSettings()
                     .setRotation(rotation)

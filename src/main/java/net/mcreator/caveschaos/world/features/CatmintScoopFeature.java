@@ -51,8 +51,9 @@ public class CatmintScoopFeature extends Feature<NoneFeatureConfiguration> {
                     .setMirror(mirror)
                     .setIgnoreEntities(false);
 
-            // Place the .nbt directly at the origin
-            template.placeInWorld(world, pos, pos, settings, rand, 2);
+            // Place the .nbt directly at the origin, or at the air spot above an occluding one
+            BlockPos placePos = world.getBlockState(pos).canOcclude() ? pos.above() : pos;
+            template.placeInWorld(world, placePos, placePos, settings, rand, 2);
             // Returns true even if placeInWorld itself placed nothing.
             return true;
         }

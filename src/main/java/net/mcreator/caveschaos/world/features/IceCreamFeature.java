@@ -55,10 +55,10 @@ public class IceCreamFeature extends Feature<NoneFeatureConfiguration> {
             Rotation rotation = Rotation.getRandom(rand);
             Mirror mirror = rand.nextBoolean() ? Mirror.LEFT_RIGHT : Mirror.NONE;
 
-            // The fixed -3 shift on X and Z lands the template corner 3 blocks back, so a 7-wide
-            // template centres on the origin. The shift ignores the random rotation.
+            // The fixed -3 shift on X and Z lands the footprint's corner 3 blocks back, so a 7-wide
+            // template centres on the origin whatever the random rotation and mirror.
             BlockPos offset = new BlockPos(-3, 0, -3);
-            BlockPos placePos = pos.offset(offset);
+            BlockPos placePos = template.getZeroPositionWithTransform((world.getBlockState(pos).canOcclude() ? pos.above() : pos).offset(offset), mirror, rotation);
 
             StructurePlaceSettings settings = new StructurePlaceSettings()
                     .setRotation(rotation)

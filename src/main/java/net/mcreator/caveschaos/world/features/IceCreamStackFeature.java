@@ -55,9 +55,10 @@ public class IceCreamStackFeature extends Feature<NoneFeatureConfiguration> {
             Mirror mirror = rand.nextBoolean() ? Mirror.LEFT_RIGHT : Mirror.NONE;
 
             // The -7 shift centres a 15-wide template on the origin, for example corner X =
-            // originX - 7. It is applied before rotation, so rotated layouts may not stay centred.
+            // originX - 7. It is the corner of the rotated footprint, so rotated layouts stay
+            // centred.
             BlockPos offset = new BlockPos(-7, 0, -7);
-            BlockPos placePos = pos.offset(offset);
+            BlockPos placePos = template.getZeroPositionWithTransform((world.getBlockState(pos).canOcclude() ? pos.above() : pos).offset(offset), mirror, rotation);
 
             StructurePlaceSettings settings = new StructurePlaceSettings()
                     .setRotation(rotation)

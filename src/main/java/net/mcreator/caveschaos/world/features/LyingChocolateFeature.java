@@ -68,7 +68,7 @@ public class LyingChocolateFeature extends Feature<NoneFeatureConfiguration> {
 
             // The chocolate_3 offset of (-3, 0, 1) is added before the random rotation and mirror,
             // so it stays fixed in world axes.
-            BlockPos placePos = pos.offset(offset);
+            BlockPos placePos = (world.getBlockState(pos).canOcclude() ? pos.above() : pos).offset(offset);
 
             StructurePlaceSettings settings = new StructurePlaceSettings()
                     .setRotation(rotation)
