@@ -170,10 +170,15 @@ class WorldGenTest {
 	}
 
 	static int count(BlockPos origin, Block block) {
+		return count(origin, block, 16);
+	}
+
+	// The blocks of that kind in the columns within reach of origin on X and Z.
+	static int count(BlockPos origin, Block block, int reach) {
 		int found = 0;
-		for (int x = -16; x <= 16; x++)
+		for (int x = -reach; x <= reach; x++)
 			for (int y = -62; y <= 30; y++)
-				for (int z = -16; z <= 16; z++)
+				for (int z = -reach; z <= reach; z++)
 					if (LEVEL.getBlockState(new BlockPos(origin.getX() + x, y, origin.getZ() + z)).is(block))
 						found++;
 		return found;
@@ -231,24 +236,20 @@ class WorldGenTest {
 	@MethodSource("centredFeatures")
 	void templateFeatureStaysCentredOnItsSpotWhateverItsRotationAndMirror(String id, String templates, int width, Consumer<BlockPos> ground) throws IOException {
 		List<String> names = TEMPLATES.stream().filter(name -> name.matches(templates)).toList();
+		Path square = goldTemplate(width, width), marker = goldTemplate(1, 1);
 		for (String name : names)
-			SERVER.getStructureManager().load(CaveschaosMod.id(name), goldTemplate(width, width));
+			SERVER.getStructureManager().load(CaveschaosMod.id(name), square);
 		try {
 			for (int seed = 0; seed < 8; seed++) {
 				BlockPos origin = new BlockPos(nextX += 40, -30, 0);
 				ground.accept(origin);
 				assertTrue(BuiltInRegistries.<ConfiguredFeature<?, ?>>registry(Registries.CONFIGURED_FEATURE).get(CaveschaosMod.id(id)).place(LEVEL, OVERWORLD.generator(), RandomSource.create(seed), origin));
-				int centred = 0;
-				for (int x = -width / 2; x <= width / 2; x++)
-					for (int y = -62; y <= 30; y++)
-						for (int z = -width / 2; z <= width / 2; z++)
-							centred += LEVEL.getBlockState(new BlockPos(origin.getX() + x, y, origin.getZ() + z)).is(Blocks.GOLD_BLOCK) ? 1 : 0;
 				assertEquals(width * width, count(origin, Blocks.GOLD_BLOCK), id + " seed " + seed);
-				assertEquals(width * width, centred, id + " seed " + seed + " is centred on its spot");
+				assertEquals(width * width, count(origin, Blocks.GOLD_BLOCK, width / 2), id + " seed " + seed + " is centred on its spot");
 			}
 		} finally {
 			for (String name : names)
-				SERVER.getStructureManager().load(CaveschaosMod.id(name), goldTemplate(1, 1));
+				SERVER.getStructureManager().load(CaveschaosMod.id(name), marker);
 		}
 	}
 
