@@ -5,7 +5,6 @@ import java.util.List;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -50,7 +49,7 @@ public class AerozoaAegisItem extends ShieldItem {
 				// Passing a null player broadcasts the sound to everyone nearby, including the
 				// blocker.
 				world.playSound(null, blocker.getX(), blocker.getY(), blocker.getZ(),
-						(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.slime.squish")), SoundSource.PLAYERS, 0.8F, 1.3F);
+						BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.slime.squish")), SoundSource.PLAYERS, 0.8F, 1.3F);
 			}
 		}
 	}

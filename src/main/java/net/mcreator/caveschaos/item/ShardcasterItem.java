@@ -7,11 +7,9 @@ import net.mcreator.caveschaos.init.CaveschaosModItems;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
@@ -57,7 +55,7 @@ public class ShardcasterItem extends Item
 		// Prevent use if no ammo (except creative)
 		if (!isCreative && ammoStack.isEmpty()) {
 			if (!world.isClientSide()) {
-				world.playSound(null, entity.getX(), entity.getY(), entity.getZ(), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.iron_trapdoor.close")), SoundSource.PLAYERS, 0.8F, 1.6F);
+				world.playSound(null, entity.getX(), entity.getY(), entity.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.iron_trapdoor.close")), SoundSource.PLAYERS, 0.8F, 1.6F);
 			}
 			return InteractionResultHolder.fail(itemstack);
 		}
@@ -82,7 +80,7 @@ public class ShardcasterItem extends Item
 			Vec3 side = look.cross(new Vec3(0,1,0)).normalize().scale(0.18);
 
 			// Left needle
-			CrystalNeedleEntity needleLeft = new CrystalNeedleEntity((EntityType) CaveschaosModEntities.CRYSTAL_NEEDLE.get(), player, world, null);
+			CrystalNeedleEntity needleLeft = new CrystalNeedleEntity(CaveschaosModEntities.CRYSTAL_NEEDLE.get(), player, world, null);
 			needleLeft.setPos(player.getX() + side.x, player.getEyeY() - 0.15, player.getZ() + side.z);
 			// Speed 2.4 with spread 1.5, so the two needles drift apart a little.
 			needleLeft.shoot(look.x, look.y, look.z, 2.4F, 1.5F);
@@ -96,7 +94,7 @@ public class ShardcasterItem extends Item
 			world.addFreshEntity(needleLeft);
 
 			// Right needle (offset opposite)
-			CrystalNeedleEntity needleRight = new CrystalNeedleEntity((EntityType) CaveschaosModEntities.CRYSTAL_NEEDLE.get(), player, world, null);
+			CrystalNeedleEntity needleRight = new CrystalNeedleEntity(CaveschaosModEntities.CRYSTAL_NEEDLE.get(), player, world, null);
 			needleRight.setPos(player.getX() - side.x, player.getEyeY() - 0.15, player.getZ() - side.z);
 			needleRight.shoot(look.x, look.y, look.z, 2.4F, 1.5F);
 			needleRight.setBaseDamage(4.5);
@@ -111,8 +109,8 @@ public class ShardcasterItem extends Item
 			player.getCooldowns().addCooldown(this, 60);
 		}
 
-		world.playSound(null, entity.getX(), entity.getY(), entity.getZ(), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.amethyst_block.break")), SoundSource.PLAYERS, 1.0F, 0.8F);
-		world.playSound(null, entity.getX(), entity.getY(), entity.getZ(), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.amethyst_cluster.break")), SoundSource.PLAYERS, 0.8F, 1.1F);
+		world.playSound(null, entity.getX(), entity.getY(), entity.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.amethyst_block.break")), SoundSource.PLAYERS, 1.0F, 0.8F);
+		world.playSound(null, entity.getX(), entity.getY(), entity.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.amethyst_cluster.break")), SoundSource.PLAYERS, 0.8F, 1.1F);
 		// Succeeds on both sides; the client result drives the arm swing.
 		return InteractionResultHolder.sidedSuccess(itemstack, world.isClientSide());
 	}
