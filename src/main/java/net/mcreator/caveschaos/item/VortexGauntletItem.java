@@ -63,8 +63,7 @@ public class VortexGauntletItem extends Item {
 		ItemStack stack = player.getItemInHand(hand);
 		// copyTag works on a copy, so every change must be written back with stack.set or it is
 		// lost.
-		CustomData customData = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY);
-		CompoundTag nbt = customData.copyTag();
+		CompoundTag nbt = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
 		if (!nbt.contains("TargetA")) {
 			// Entity ids are only valid within this level session; after a reload the stored id
 			// may point to nothing or to another entity.
