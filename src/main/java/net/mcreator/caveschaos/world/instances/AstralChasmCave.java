@@ -3,6 +3,7 @@ package net.mcreator.caveschaos.world.instances;
 import java.util.Random;
 
 import net.mcreator.caveschaos.init.CaveschaosModBlocks;
+import net.mcreator.caveschaos.world.CaveRegistry;
 import net.mcreator.caveschaos.world.CustomCave;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Blocks;
@@ -37,7 +38,7 @@ public class AstralChasmCave extends CustomCave {
     protected double getOrganicRadius(int x, int z, double distH, int radiusH) {
         // The world is split into 3500-block squares, each with one rift centre. floorDiv keeps
         // negative coordinates in the right square, so x = -1 falls in region -1.
-        int regionSize = 3500;
+        int regionSize = CaveRegistry.REGION_SIZE;
         int regionX = Math.floorDiv(x, regionSize);
         int regionZ = Math.floorDiv(z, regionSize);
 

@@ -3,7 +3,6 @@ package net.mcreator.caveschaos.world.instances;
 import net.mcreator.caveschaos.init.CaveschaosModBlocks;
 import net.mcreator.caveschaos.world.CustomCave;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -16,8 +15,7 @@ public class SweetMeowCave extends CustomCave {
     private double getRiverLine(int x, int z) {
         double wX = x + Math.sin(z * 0.05) * 6.0;
         double wZ = z + Math.cos(x * 0.05) * 6.0;
-        double riverVal = Math.abs(Math.sin(wX * 0.012 + Math.cos(wZ * 0.012) * 1.5));
-        return riverVal;
+        return Math.abs(Math.sin(wX * 0.012 + Math.cos(wZ * 0.012) * 1.5));
     }
 
     private int getSteppedTerrainHeight(int x, int z) {
@@ -163,7 +161,7 @@ public class SweetMeowCave extends CustomCave {
         if (riverLine < 0.025) {
             // Fill the river channel with caramel up to the highest neighbouring river level
             int terrainH = getSteppedTerrainHeight(x, z);
-            int maxChocolateY = terrainH - 1;
+            int maxCaramelY = terrainH - 1;
 
             int[] dxs = {-2, 2, 0, 0};
             int[] dzs = {0, 0, -2, 2};
@@ -174,13 +172,13 @@ public class SweetMeowCave extends CustomCave {
                 double nRiverLine = getRiverLine(x + dxs[i], z + dzs[i]);
                 if (nRiverLine < 0.025) {
                     int nTerrainH = getSteppedTerrainHeight(x + dxs[i], z + dzs[i]);
-                    if (nTerrainH - 1 > maxChocolateY) {
-                        maxChocolateY = nTerrainH - 1;
+                    if (nTerrainH - 1 > maxCaramelY) {
+                        maxCaramelY = nTerrainH - 1;
                     }
                 }
             }
 
-            if (y <= maxChocolateY) {
+            if (y <= maxCaramelY) {
                 return CaveschaosModBlocks.CARAMEL.get().defaultBlockState(); 
             }
         }
