@@ -5,6 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -38,7 +39,7 @@ public class AorticTubeFeature extends Feature<NoneFeatureConfiguration> {
             if (!world.isEmptyBlock(segmentPos) || !isFleshGround(world.getBlockState(segmentPos.below()))) {
                 break;
             }
-            world.setBlock(segmentPos, tube, 2);
+            world.setBlock(segmentPos, tube, Block.UPDATE_CLIENTS);
             placedCount++;
         }
 

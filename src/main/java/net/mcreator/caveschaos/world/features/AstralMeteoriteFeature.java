@@ -7,6 +7,7 @@ import net.minecraft.core.Vec3i;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -101,6 +102,6 @@ public class AstralMeteoriteFeature extends Feature<NoneFeatureConfiguration> {
 
         // Integer halving puts odd sizes one block toward the low side; a 7-wide template starts 3
         // blocks before spawnPos.
-        return template.placeInWorld(level, finalPos, finalPos, settings, rand, 2);
+        return template.placeInWorld(level, finalPos, finalPos, settings, rand, Block.UPDATE_CLIENTS);
     }
 }

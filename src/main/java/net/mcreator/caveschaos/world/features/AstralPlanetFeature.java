@@ -7,6 +7,7 @@ import net.minecraft.core.Vec3i;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -115,6 +116,6 @@ public class AstralPlanetFeature extends Feature<NoneFeatureConfiguration> {
                 spawnPos.getZ() - (size.getZ() / 2)
         ), mirror, rotation);
 
-        return template.placeInWorld(level, finalPos, finalPos, settings, rand, 2);
+        return template.placeInWorld(level, finalPos, finalPos, settings, rand, Block.UPDATE_CLIENTS);
     }
 }

@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
@@ -62,7 +63,7 @@ public class CandyCaneFeature extends Feature<NoneFeatureConfiguration> {
                     .setIgnoreEntities(false);
 
             // Params: world, position, pivot, settings, random, flags
-            template.placeInWorld(world, placePos, placePos, settings, rand, 2);
+            template.placeInWorld(world, placePos, placePos, settings, rand, Block.UPDATE_CLIENTS);
             // Reports success without looking at placeInWorld's result.
             return true;
         }

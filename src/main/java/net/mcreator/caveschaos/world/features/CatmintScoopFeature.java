@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
@@ -53,7 +54,7 @@ public class CatmintScoopFeature extends Feature<NoneFeatureConfiguration> {
 
             // Place the .nbt directly at the origin, or at the air spot above an occluding one
             BlockPos placePos = world.getBlockState(pos).canOcclude() ? pos.above() : pos;
-            template.placeInWorld(world, placePos, placePos, settings, rand, 2);
+            template.placeInWorld(world, placePos, placePos, settings, rand, Block.UPDATE_CLIENTS);
             // Returns true even if placeInWorld itself placed nothing.
             return true;
         }

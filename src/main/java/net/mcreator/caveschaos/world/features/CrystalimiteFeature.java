@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
@@ -64,7 +65,7 @@ public class CrystalimiteFeature extends Feature<NoneFeatureConfiguration> {
             // The template stands on the air spot canPlace checked, one block up from an occluding
             // origin.
             BlockPos placePos = world.getBlockState(pos).canOcclude() ? pos.above() : pos;
-            template.placeInWorld(world, placePos, placePos, settings, rand, 2);
+            template.placeInWorld(world, placePos, placePos, settings, rand, Block.UPDATE_CLIENTS);
             return true;
         }
         return false;

@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
@@ -57,7 +58,7 @@ public class DebrisFeature extends Feature<NoneFeatureConfiguration> {
 
             // The origin block itself is never checked and may be solid; only the blocks below and
             // above it are tested.
-            template.placeInWorld(world, pos, pos, settings, rand, 2);
+            template.placeInWorld(world, pos, pos, settings, rand, Block.UPDATE_CLIENTS);
             // Success is reported without checking whether placeInWorld placed anything.
             return true;
         }

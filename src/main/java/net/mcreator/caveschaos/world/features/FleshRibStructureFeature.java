@@ -8,6 +8,7 @@ import net.minecraft.core.Vec3i;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -89,6 +90,6 @@ public class FleshRibStructureFeature extends Feature<NoneFeatureConfiguration> 
 
         // Flag 2 sends the change to clients without block updates. The result of placeInWorld is
         // returned directly.
-        return template.placeInWorld(world, spawnPos, spawnPos, settings, rand, 2);
+        return template.placeInWorld(world, spawnPos, spawnPos, settings, rand, Block.UPDATE_CLIENTS);
     }
 }

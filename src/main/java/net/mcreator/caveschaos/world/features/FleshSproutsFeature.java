@@ -4,6 +4,7 @@ import net.mcreator.caveschaos.init.CaveschaosModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
@@ -36,7 +37,7 @@ public class FleshSproutsFeature extends Feature<NoneFeatureConfiguration> {
             );
 
             if (world.isEmptyBlock(targetPos) && world.getBlockState(targetPos.below()).is(CaveschaosModBlocks.FLESH_BLOCK.get())) {
-                world.setBlock(targetPos, CaveschaosModBlocks.FLESH_SPROUTS.get().defaultBlockState(), 2);
+                world.setBlock(targetPos, CaveschaosModBlocks.FLESH_SPROUTS.get().defaultBlockState(), Block.UPDATE_CLIENTS);
                 placedCount++;
             }
         }

@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
@@ -69,7 +70,7 @@ public class FumaroleFeature extends Feature<NoneFeatureConfiguration> {
 
             // The success of placeInWorld is ignored. Once a template loads, this method reports
             // true.
-            template.placeInWorld(world, pos, pos, settings, rand, 2);
+            template.placeInWorld(world, pos, pos, settings, rand, Block.UPDATE_CLIENTS);
             return true;
         }
 

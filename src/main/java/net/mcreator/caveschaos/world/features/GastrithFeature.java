@@ -4,6 +4,7 @@ import net.mcreator.caveschaos.init.CaveschaosModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -37,7 +38,7 @@ public class GastrithFeature extends Feature<NoneFeatureConfiguration> {
             BlockState blockBelow = world.getBlockState(targetPos.below());
 
             if (world.isEmptyBlock(targetPos) && isFleshGround(blockBelow)) {
-                world.setBlock(targetPos, CaveschaosModBlocks.GASTRITH.get().defaultBlockState(), 2);
+                world.setBlock(targetPos, CaveschaosModBlocks.GASTRITH.get().defaultBlockState(), Block.UPDATE_CLIENTS);
                 placedCount++;
             }
         }

@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
@@ -67,7 +68,7 @@ public class IceCreamFeature extends Feature<NoneFeatureConfiguration> {
 
             // The return of placeInWorld is not checked. Success is reported once the template
             // exists.
-            template.placeInWorld(world, placePos, placePos, settings, rand, 2);
+            template.placeInWorld(world, placePos, placePos, settings, rand, Block.UPDATE_CLIENTS);
             return true;
         }
 

@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
@@ -66,7 +67,7 @@ public class IceCreamStackFeature extends Feature<NoneFeatureConfiguration> {
                     .setIgnoreEntities(false);
 
             // Success is reported even if placeInWorld places nothing.
-            template.placeInWorld(world, placePos, placePos, settings, rand, 2);
+            template.placeInWorld(world, placePos, placePos, settings, rand, Block.UPDATE_CLIENTS);
             return true;
         }
 

@@ -4,6 +4,7 @@ import net.mcreator.caveschaos.init.CaveschaosModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -36,7 +37,7 @@ public class MarrowBloomFeature extends Feature<NoneFeatureConfiguration> {
             );
 
             if (world.isEmptyBlock(targetPos) && isFleshGround(world.getBlockState(targetPos.below()))) {
-                world.setBlock(targetPos, CaveschaosModBlocks.MARROW_BLOOM.get().defaultBlockState(), 2);
+                world.setBlock(targetPos, CaveschaosModBlocks.MARROW_BLOOM.get().defaultBlockState(), Block.UPDATE_CLIENTS);
                 placedCount++;
             }
         }

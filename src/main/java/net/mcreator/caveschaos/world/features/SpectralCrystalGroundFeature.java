@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
@@ -64,7 +65,7 @@ public class SpectralCrystalGroundFeature extends Feature<NoneFeatureConfigurati
             // The template's corner sits at the air spot used by the check, one block above the
             // origin when the origin was solid.
             BlockPos placePos = world.getBlockState(pos).canOcclude() ? pos.above() : pos;
-            template.placeInWorld(world, placePos, placePos, settings, rand, 2);
+            template.placeInWorld(world, placePos, placePos, settings, rand, Block.UPDATE_CLIENTS);
             return true;
         }
 

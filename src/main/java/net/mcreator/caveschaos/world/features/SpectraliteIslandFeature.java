@@ -6,6 +6,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -55,7 +56,7 @@ public class SpectraliteIslandFeature extends Feature<NoneFeatureConfiguration> 
 
             // The template's corner sits at the origin, so the clear box below has to be big
             // enough for the template once it is rotated or mirrored.
-            template.placeInWorld(world, pos, pos, settings, rand, 2);
+            template.placeInWorld(world, pos, pos, settings, rand, Block.UPDATE_CLIENTS);
             return true;
         }
 

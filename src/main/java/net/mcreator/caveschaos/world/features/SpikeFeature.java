@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
@@ -61,7 +62,7 @@ public class SpikeFeature extends Feature<NoneFeatureConfiguration> {
                     .setMirror(mirror)
                     .setIgnoreEntities(false);
 
-            template.placeInWorld(world, pos, pos, settings, rand, 2);
+            template.placeInWorld(world, pos, pos, settings, rand, Block.UPDATE_CLIENTS);
             return true;
         }
 

@@ -4,6 +4,7 @@ import net.mcreator.caveschaos.init.CaveschaosModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
@@ -62,7 +63,7 @@ public class StarFeature extends Feature<NoneFeatureConfiguration> {
         BlockPos starPos = new BlockPos(x, spawnY, z);
 
         if (level.getBlockState(starPos).isAir()) {
-            level.setBlock(starPos, CaveschaosModBlocks.STAR.get().defaultBlockState(), 2);
+            level.setBlock(starPos, CaveschaosModBlocks.STAR.get().defaultBlockState(), Block.UPDATE_CLIENTS);
             return true;
         }
 

@@ -4,6 +4,7 @@ import net.mcreator.caveschaos.init.CaveschaosModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -39,7 +40,7 @@ public class ToothScatterFeature extends Feature<NoneFeatureConfiguration> {
                 int height = 1 + rand.nextInt(2);
                 // A tooth stops growing where something blocks it.
                 for (int h = 0; h < height && world.isEmptyBlock(targetPos.above(h)); h++) {
-                    world.setBlock(targetPos.above(h), CaveschaosModBlocks.TOOTH_BLOCK.get().defaultBlockState(), 2);
+                    world.setBlock(targetPos.above(h), CaveschaosModBlocks.TOOTH_BLOCK.get().defaultBlockState(), Block.UPDATE_CLIENTS);
                 }
                 placedCount++;
             }

@@ -5,6 +5,7 @@ import net.mcreator.caveschaos.init.CaveschaosModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -54,7 +55,7 @@ public class WatchingVineFeature extends Feature<NoneFeatureConfiguration> {
                             BlockState vineState = CaveschaosModBlocks.WATCHING_VINE.get().defaultBlockState()
                                     .setValue(WatchingVineBlock.TIP, isTip);
 
-                            world.setBlock(vinePos, vineState, 2);
+                            world.setBlock(vinePos, vineState, Block.UPDATE_CLIENTS);
                             placedAny = true;
 
                             len++;
@@ -66,7 +67,7 @@ public class WatchingVineFeature extends Feature<NoneFeatureConfiguration> {
                                 BlockPos lastPos = mutPos.below(len - 1);
                                 if (world.getBlockState(lastPos).is(CaveschaosModBlocks.WATCHING_VINE.get())) {
                                     world.setBlock(lastPos, CaveschaosModBlocks.WATCHING_VINE.get().defaultBlockState()
-                                            .setValue(WatchingVineBlock.TIP, true), 2);
+                                            .setValue(WatchingVineBlock.TIP, true), Block.UPDATE_CLIENTS);
                                 }
 
                             }
