@@ -95,7 +95,7 @@ public class CrystalCometParticleParticle extends TextureSheetParticle {
 			this.angularVelocity *= -1.0;
 		}
 
-		this.startAngle = (float)(world.random.nextDouble() * 3.141592653589793 * 2.0);
+		this.startAngle = (float)(world.random.nextDouble() * Math.PI * 2.0);
 		this.rCol = 0.15F;
 		this.gCol = 0.75F;
 		this.bCol = 1.0F;
@@ -117,11 +117,11 @@ public class CrystalCometParticleParticle extends TextureSheetParticle {
 		if (this.age++ >= this.lifetime) {
 			this.remove();
 		} else {
-			float currentAge = (float)this.age;
-			double currentAngle = (double)this.startAngle + (double)currentAge * this.angularVelocity;
+			float currentAge = this.age;
+			double currentAngle = this.startAngle + currentAge * this.angularVelocity;
 			// The radius shrinks linearly to 60% of its start value at the end of life.
-			double currentRadius = this.radius * (double)(1.0F - currentAge / (float)this.lifetime * 0.4F);
-			double linearDist = (double)currentAge * this.speed;
+			double currentRadius = this.radius * (1.0F - currentAge / this.lifetime * 0.4F);
+			double linearDist = currentAge * this.speed;
 			this.x = this.startX + this.moveDir.x * linearDist + this.perp1.x * Math.cos(currentAngle) * currentRadius + this.perp2.x * Math.sin(currentAngle) * currentRadius;
 			this.y = this.startY + this.moveDir.y * linearDist + this.perp1.y * Math.cos(currentAngle) * currentRadius + this.perp2.y * Math.sin(currentAngle) * currentRadius;
 			this.z = this.startZ + this.moveDir.z * linearDist + this.perp1.z * Math.cos(currentAngle) * currentRadius + this.perp2.z * Math.sin(currentAngle) * currentRadius;
@@ -130,7 +130,7 @@ public class CrystalCometParticleParticle extends TextureSheetParticle {
 	}
 
 	public void render(VertexConsumer buffer, Camera camera, float partialTicks) {
-		float currentRenderAge = (float)this.age + partialTicks;
+		float currentRenderAge = this.age + partialTicks;
 		int segments = 40;
 		float baseWidth = this.baseWidth;
 		Vec3 camPos = camera.getPosition();
@@ -142,7 +142,7 @@ public class CrystalCometParticleParticle extends TextureSheetParticle {
 		float v0 = this.getV0();
 		float v1 = this.getV1();
 		int light = this.getLightColor(partialTicks);
-		float globalFade = 1.0F - currentRenderAge / (float)this.lifetime;
+		float globalFade = 1.0F - currentRenderAge / this.lifetime;
 		if (globalFade < 0.0F) {
 			globalFade = 0.0F;
 		}
@@ -153,14 +153,14 @@ public class CrystalCometParticleParticle extends TextureSheetParticle {
 			// Points are ordered tail to head: i = segments-1 is the current head, and each
 			// earlier point lags by 1.1 ticks. Ages are clamped to 0, so early in life the tail
 			// piles up at the start.
-			float segAge = currentRenderAge - (float)(segments - 1 - i) * 1.1F;
+			float segAge = currentRenderAge - (segments - 1 - i) * 1.1F;
 			if (segAge < 0.0F) {
 				segAge = 0.0F;
 			}
 
-			double sAngle = (double)this.startAngle + (double)segAge * this.angularVelocity;
-			double sRadius = this.radius * (double)(1.0F - segAge / (float)this.lifetime * 0.4F);
-			double sLinearDist = (double)segAge * this.speed;
+			double sAngle = this.startAngle + segAge * this.angularVelocity;
+			double sRadius = this.radius * (1.0F - segAge / this.lifetime * 0.4F);
+			double sLinearDist = segAge * this.speed;
 			double px = this.startX + this.moveDir.x * sLinearDist + this.perp1.x * Math.cos(sAngle) * sRadius + this.perp2.x * Math.sin(sAngle) * sRadius;
 			double py = this.startY + this.moveDir.y * sLinearDist + this.perp1.y * Math.cos(sAngle) * sRadius + this.perp2.y * Math.sin(sAngle) * sRadius;
 			double pz = this.startZ + this.moveDir.z * sLinearDist + this.perp1.z * Math.cos(sAngle) * sRadius + this.perp2.z * Math.sin(sAngle) * sRadius;
@@ -173,8 +173,8 @@ public class CrystalCometParticleParticle extends TextureSheetParticle {
 			// Skips coincident points, for example the clamped tail at age 0, where normalize
 			// would give a zero direction.
 			if (!(pA.distanceToSqr(pB) < 1.0E-4)) {
-				float progressA = (float)i / (float)(segments - 1);
-				float progressB = (float)(i + 1) / (float)(segments - 1);
+				float progressA = (float)i / (segments - 1);
+				float progressB = (float)(i + 1) / (segments - 1);
 				// This trail widens and brightens toward the head, the reverse of the ordering
 				// used in AstralDrifterParticle.
 				float widthA = baseWidth * progressA;
@@ -190,40 +190,40 @@ public class CrystalCometParticleParticle extends TextureSheetParticle {
 				float vB = v0 + (v1 - v0) * progressB;
 				float alphaA = progressA * globalFade;
 				float alphaB = progressB * globalFade;
-				float ax1 = (float)(pA.x + perpV1.x * (double)widthA - (double)cx);
-				float ay1 = (float)(pA.y + perpV1.y * (double)widthA - (double)cy);
-				float az1 = (float)(pA.z + perpV1.z * (double)widthA - (double)cz);
-				float ax2 = (float)(pA.x - perpV1.x * (double)widthA - (double)cx);
-				float ay2 = (float)(pA.y - perpV1.y * (double)widthA - (double)cy);
-				float az2 = (float)(pA.z - perpV1.z * (double)widthA - (double)cz);
-				float bx1 = (float)(pB.x - perpV1.x * (double)widthB - (double)cx);
-				float by1 = (float)(pB.y - perpV1.y * (double)widthB - (double)cy);
-				float bz1 = (float)(pB.z - perpV1.z * (double)widthB - (double)cz);
-				float bx2 = (float)(pB.x + perpV1.x * (double)widthB - (double)cx);
-				float by2 = (float)(pB.y + perpV1.y * (double)widthB - (double)cy);
-				float bz2 = (float)(pB.z + perpV1.z * (double)widthB - (double)cz);
+				float ax1 = (float)(pA.x + perpV1.x * widthA - cx);
+				float ay1 = (float)(pA.y + perpV1.y * widthA - cy);
+				float az1 = (float)(pA.z + perpV1.z * widthA - cz);
+				float ax2 = (float)(pA.x - perpV1.x * widthA - cx);
+				float ay2 = (float)(pA.y - perpV1.y * widthA - cy);
+				float az2 = (float)(pA.z - perpV1.z * widthA - cz);
+				float bx1 = (float)(pB.x - perpV1.x * widthB - cx);
+				float by1 = (float)(pB.y - perpV1.y * widthB - cy);
+				float bz1 = (float)(pB.z - perpV1.z * widthB - cz);
+				float bx2 = (float)(pB.x + perpV1.x * widthB - cx);
+				float by2 = (float)(pB.y + perpV1.y * widthB - cy);
+				float bz2 = (float)(pB.z + perpV1.z * widthB - cz);
 				// Each quad is emitted once with one winding. The second quad below uses perpV2
 				// for a cross-shaped section.
 				buffer.addVertex(ax1, ay1, az1).setUv(u0, vA).setColor(this.rCol, this.gCol, this.bCol, alphaA).setLight(light);
 				buffer.addVertex(ax2, ay2, az2).setUv(u1, vA).setColor(this.rCol, this.gCol, this.bCol, alphaA).setLight(light);
 				buffer.addVertex(bx1, by1, bz1).setUv(u1, vB).setColor(this.rCol, this.gCol, this.bCol, alphaB).setLight(light);
 				buffer.addVertex(bx2, by2, bz2).setUv(u0, vB).setColor(this.rCol, this.gCol, this.bCol, alphaB).setLight(light);
-				float tax1 = (float)(pA.x + perpV2.x * (double)widthA - (double)cx);
-				float tay1 = (float)(pA.y + perpV2.y * (double)widthA - (double)cy);
-				float taz1 = (float)(pA.z + perpV2.z * (double)widthA - (double)cz);
-				float tax2 = (float)(pA.x - perpV2.x * (double)widthA - (double)cx);
-				float tay2 = (float)(pA.y - perpV2.y * (double)widthA - (double)cy);
-				float taz2 = (float)(pA.z - perpV2.z * (double)widthA - (double)cz);
-				float tbx1 = (float)(pB.x - perpV2.x * (double)widthB - (double)cx);
-				float tby1 = (float)(pB.y - perpV2.y * (double)widthB - (double)cy);
-				float tbz1 = (float)(pB.z - perpV2.z * (double)widthB - (double)cz);
-				float tbx2 = (float)(pB.x + perpV2.x * (double)widthB - (double)cx);
-				float by3 = (float)(pB.y + perpV2.y * (double)widthB - (double)cy);
-				float bz3 = (float)(pB.z + perpV2.z * (double)widthB - (double)cz);
+				float tax1 = (float)(pA.x + perpV2.x * widthA - cx);
+				float tay1 = (float)(pA.y + perpV2.y * widthA - cy);
+				float taz1 = (float)(pA.z + perpV2.z * widthA - cz);
+				float tax2 = (float)(pA.x - perpV2.x * widthA - cx);
+				float tay2 = (float)(pA.y - perpV2.y * widthA - cy);
+				float taz2 = (float)(pA.z - perpV2.z * widthA - cz);
+				float tbx1 = (float)(pB.x - perpV2.x * widthB - cx);
+				float tby1 = (float)(pB.y - perpV2.y * widthB - cy);
+				float tbz1 = (float)(pB.z - perpV2.z * widthB - cz);
+				float tbx2 = (float)(pB.x + perpV2.x * widthB - cx);
+				float tby2 = (float)(pB.y + perpV2.y * widthB - cy);
+				float tbz2 = (float)(pB.z + perpV2.z * widthB - cz);
 				buffer.addVertex(tax1, tay1, taz1).setUv(u0, vA).setColor(this.rCol, this.gCol, this.bCol, alphaA).setLight(light);
 				buffer.addVertex(tax2, tay2, taz2).setUv(u1, vA).setColor(this.rCol, this.gCol, this.bCol, alphaA).setLight(light);
 				buffer.addVertex(tbx1, tby1, tbz1).setUv(u1, vB).setColor(this.rCol, this.gCol, this.bCol, alphaB).setLight(light);
-				buffer.addVertex(tbx2, by3, bz3).setUv(u0, vB).setColor(this.rCol, this.gCol, this.bCol, alphaB).setLight(light);
+				buffer.addVertex(tbx2, tby2, tbz2).setUv(u0, vB).setColor(this.rCol, this.gCol, this.bCol, alphaB).setLight(light);
 			}
 		}
 
