@@ -37,7 +37,7 @@ public class AerozoaRenderer extends MobRenderer<AerozoaEntity, ModelAerozoa<Aer
       return RenderType.entityTranslucent(this.getTextureLocation(entity));
    }
 
-   protected void scale(AerozoaEntity entity, PoseStack poseStack, float f) {
+   protected void scale(AerozoaEntity entity, PoseStack poseStack, float partialTicks) {
       poseStack.scale(1.5F, 1.5F, 1.5F);
    }
 
@@ -65,7 +65,7 @@ public class AerozoaRenderer extends MobRenderer<AerozoaEntity, ModelAerozoa<Aer
        */
       public void render(PoseStack poseStack, MultiBufferSource bufferSource, int light, AerozoaEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
          VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityTranslucentEmissive(this.LAYER_TEXTURE));
-         ((ModelAerozoa)this.getParentModel()).renderToBuffer(poseStack, vertexConsumer, 15728880, LivingEntityRenderer.getOverlayCoords(entity, 0.0F));
+         this.getParentModel().renderToBuffer(poseStack, vertexConsumer, 15728880, LivingEntityRenderer.getOverlayCoords(entity, 0.0F));
       }
    }
 

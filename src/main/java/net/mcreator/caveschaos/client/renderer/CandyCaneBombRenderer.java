@@ -97,14 +97,14 @@ public class CandyCaneBombRenderer extends EntityRenderer<PrimedCandyCaneBomb> {
         poseStack.popPose();
 
         // 3x candy canes orbiting/floating around bomb
-        float orbitSpeed = ticksExisted * 5.0F;  // Controls orbit speed
+        float orbitAngle = ticksExisted * 5.0F;  // Controls orbit speed
         for (int i = 0; i < 3; ++i) {
             poseStack.pushPose();
 
             // Each cane gets its own phase from i so the three don't jitter in step.
             float itemJitterAngle = Mth.sin(ticksExisted * 40.0F + i * 45) * 25.0F * panicProg;
             // 120-degree offsets spread the three canes evenly round the bomb.
-            float angle = orbitSpeed + i * 120.0F + itemJitterAngle; // Base + orbit + unique offset
+            float angle = orbitAngle + i * 120.0F + itemJitterAngle; // Base + orbit + unique offset
 
             // Radius jitters with panic
             float itemJitterRadius = Mth.cos(ticksExisted * 30.0F + i * 30) * 0.15F * panicProg;
@@ -124,9 +124,9 @@ public class CandyCaneBombRenderer extends EntityRenderer<PrimedCandyCaneBomb> {
 
             // Rotation speeds up near end
             float rotMultiplier = 1.0F + panicProg * 1.5F;  // 2.5x faster spin when exploding
-            poseStack.mulPose(Axis.XP.rotationDegrees(orbitSpeed * 2.5F * rotMultiplier));  // Dizzy flip!
+            poseStack.mulPose(Axis.XP.rotationDegrees(orbitAngle * 2.5F * rotMultiplier));  // Dizzy flip!
             poseStack.mulPose(Axis.YP.rotationDegrees(angle * 1.5F));
-            poseStack.mulPose(Axis.ZP.rotationDegrees(orbitSpeed * 0.8F * rotMultiplier));
+            poseStack.mulPose(Axis.ZP.rotationDegrees(orbitAngle * 0.8F * rotMultiplier));
 
             ItemStack cane = new ItemStack(CaveschaosModItems.CANDY_CANE.get());
             // Seed entity id plus i keeps each cane's render seed distinct and stable.

@@ -45,8 +45,8 @@ public class GingerbreadAltarRenderer implements BlockEntityRenderer<Gingerbread
 		poseStack.translate(0.5, hover, 0.5);
 
 		// Spins six times faster while animating: 15 rather than 2.5 degrees per tick.
-		float rotSpeed = (altar.animationTicks > 0) ? (gameTime * 15.0F) : (gameTime * 2.5F);
-		poseStack.mulPose(Axis.YP.rotationDegrees(rotSpeed));
+		float rotation = (altar.animationTicks > 0) ? (gameTime * 15.0F) : (gameTime * 2.5F);
+		poseStack.mulPose(Axis.YP.rotationDegrees(rotation));
 		poseStack.scale(0.6F, 0.6F, 0.6F);
 
 		itemRenderer.renderStatic(displayItem, ItemDisplayContext.GROUND, packedLight, packedOverlay, poseStack, buffer, altar.getLevel(), 0);

@@ -59,7 +59,7 @@ public class RustySentryMineRenderer extends MobRenderer<RustySentryMineEntity, 
 
    public void render(RustySentryMineEntity entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
       float swell = entity.getSwellScale(partialTicks);
-      float ageInTicks = (float)entity.tickCount + partialTicks;
+      float ageInTicks = entity.tickCount + partialTicks;
       poseStack.pushPose();
       float height = entity.getBbHeight();
       // Shifts the pivot to mid-height so the scale grows the mine around its centre rather than

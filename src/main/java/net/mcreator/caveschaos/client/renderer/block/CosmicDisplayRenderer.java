@@ -80,10 +80,10 @@ public class CosmicDisplayRenderer implements BlockEntityRenderer<CosmicDisplayB
 
 		// 5. Draw the Background Quad (Dynamic Size)
 		// We add a small padding for the frame effect
-		float halfWidth = (float) (maxLineWidthPixels * scalePerPixel / 2) + 0.08f;
+		float halfWidth = maxLineWidthPixels * scalePerPixel / 2 + 0.08f;
 		// The padding of 0.08 and 0.06 blocks adds a frame around the text; 100 pixels wide gives
 		// 0.6 + 0.08 = 0.68 half-width.
-		float halfHeight = (float) (totalHeightPixels * scalePerPixel / 2) + 0.06f;
+		float halfHeight = totalHeightPixels * scalePerPixel / 2 + 0.06f;
 
 		// Ensure minimum size so it doesn't look weird with 1 small line
 		if (halfWidth < 0.25f)
