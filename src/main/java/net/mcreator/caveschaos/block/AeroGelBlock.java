@@ -5,7 +5,6 @@ import java.util.List;
 import net.mcreator.caveschaos.init.CaveschaosModParticleTypes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -68,7 +67,7 @@ public class AeroGelBlock extends Block {
                   // Nine puffs at heights 0.0 to 2.4 in 0.3 steps; a count of 0 makes the offsets
                   // act as a direction and speed.
                   serverLevel.sendParticles(
-                     (SimpleParticleType) CaveschaosModParticleTypes.CRYSTAL_COMET_PARTICLE.get(),
+                     CaveschaosModParticleTypes.CRYSTAL_COMET_PARTICLE.get(),
                      entity.getX(), entity.getY() + h, entity.getZ(), 0,
                      1.0, 1.0, 1.0, 1.0);
                }
@@ -94,7 +93,7 @@ public class AeroGelBlock extends Block {
             if (entity.tickCount % 2 == 0) {
                 // 发射低角彗尾
                serverLevel.sendParticles(
-                  (SimpleParticleType) CaveschaosModParticleTypes.CRYSTAL_COMET_PARTICLE.get(),
+                  CaveschaosModParticleTypes.CRYSTAL_COMET_PARTICLE.get(),
                   entity.getX(), entity.getY(), entity.getZ(), 0,
                   0.15, 0.2, 1.0, 1.0);
             }

@@ -13,7 +13,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.MapColor;
 
 /**
@@ -28,9 +27,9 @@ public class CroissantBlock extends Block {
    public CroissantBlock() {
       super(Properties.of().mapColor(MapColor.COLOR_ORANGE).sound(SoundType.WOOL).strength(1.2F, 3.0F));
       this.registerDefaultState(
-         (BlockState)((BlockState)((BlockState)((BlockState)this.stateDefinition.any())
-                  .setValue(FACING, Direction.NORTH))
-               .setValue(UP, false))
+         this.stateDefinition.any()
+            .setValue(FACING, Direction.NORTH)
+            .setValue(UP, false)
             .setValue(CONNECTED, false)
       );
    }
@@ -41,7 +40,7 @@ public class CroissantBlock extends Block {
     */
    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
       super.createBlockStateDefinition(builder);
-      builder.add(new Property[]{FACING, UP, CONNECTED});
+      builder.add(FACING, UP, CONNECTED);
    }
 
    public BlockState getStateForPlacement(BlockPlaceContext context) {
@@ -52,17 +51,17 @@ public class CroissantBlock extends Block {
       // Only another croissant directly above sets UP; any other block leaves it false.
       boolean hasUp = level.getBlockState(pos.above()).is(this);
       boolean isConnected = this.calculateConnectedState(level, pos, facing);
-      return (BlockState)((BlockState)((BlockState)this.defaultBlockState().setValue(FACING, facing)).setValue(UP, hasUp)).setValue(CONNECTED, isConnected);
+      return this.defaultBlockState().setValue(FACING, facing).setValue(UP, hasUp).setValue(CONNECTED, isConnected);
    }
 
    /**
     * Recomputes UP and CONNECTED on every neighbor change while keeping FACING as placed.
     */
    public BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos currentPos, BlockPos neighborPos) {
-      Direction facing = (Direction)state.getValue(FACING);
+      Direction facing = state.getValue(FACING);
       boolean hasUp = level.getBlockState(currentPos.above()).is(this);
       boolean isConnected = this.calculateConnectedState(level, currentPos, facing);
-      return (BlockState)((BlockState)state.setValue(UP, hasUp)).setValue(CONNECTED, isConnected);
+      return state.setValue(UP, hasUp).setValue(CONNECTED, isConnected);
    }
 
    // 两侧都有同类方块且两侧自身都未连接时，视为中间连接块
@@ -81,14 +80,14 @@ public class CroissantBlock extends Block {
          // The hasProperty check guards states that lack CONNECTED; a neighbor that is itself a
          // middle piece blocks this one, so in a row of three or more the middles alternate rather
          // than all connecting.
-         boolean leftIsLine = leftState.hasProperty(CONNECTED) && (Boolean)leftState.getValue(CONNECTED);
-         boolean rightIsLine = rightState.hasProperty(CONNECTED) && (Boolean)rightState.getValue(CONNECTED);
+         boolean leftIsLine = leftState.hasProperty(CONNECTED) && leftState.getValue(CONNECTED);
+         boolean rightIsLine = rightState.hasProperty(CONNECTED) && rightState.getValue(CONNECTED);
          return !leftIsLine && !rightIsLine;
       }
    }
 
    public BlockState rotate(BlockState state, Rotation rot) {
-      return (BlockState)state.setValue(FACING, rot.rotate((Direction)state.getValue(FACING)));
+      return state.setValue(FACING, rot.rotate(state.getValue(FACING)));
    }
 
    /**
@@ -96,6 +95,6 @@ public class CroissantBlock extends Block {
     * shape update.
     */
    public BlockState mirror(BlockState state, Mirror mirrorIn) {
-      return state.rotate(mirrorIn.getRotation((Direction)state.getValue(FACING)));
+      return state.rotate(mirrorIn.getRotation(state.getValue(FACING)));
    }
 }

@@ -193,7 +193,7 @@ public class HungryFurnaceBlock extends Block implements EntityBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        return level.isClientSide ? null : createTickerHelper(type, CaveschaosModBlockEntities.HUNGRY_FURNACE.get(), (lvl, pos, st, be) -> HungryFurnaceBlockEntity.tick(lvl, pos, st, (HungryFurnaceBlockEntity) be));
+        return level.isClientSide ? null : createTickerHelper(type, CaveschaosModBlockEntities.HUNGRY_FURNACE.get(), (lvl, pos, st, be) -> HungryFurnaceBlockEntity.tick(lvl, pos, st, be));
     }
 
     @Override
