@@ -32,7 +32,7 @@ public class CosmicDisplayBlock extends Block implements EntityBlock {
 		if (player.isShiftKeyDown()) {
 			if (!level.isClientSide()) {
 				display.setProjecting(!display.isProjecting());
-				level.sendBlockUpdated(pos, state, state, 3);
+				level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
 			}
 		} else if (level.isClientSide()) {
 			ClientGuiHelper.openCosmicDisplayScreen(display);

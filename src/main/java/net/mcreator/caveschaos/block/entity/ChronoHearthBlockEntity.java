@@ -15,6 +15,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.LevelChunk;
@@ -68,7 +69,7 @@ public class ChronoHearthBlockEntity extends BlockEntity {
             // Only send update to clients if stage has changed
             if (state.getValue(ChronoHearthBlock.STAGE) != currentStage) {
                 // Flag 3 notifies neighbours and sends the new state to clients.
-                level.setBlock(pos, state.setValue(ChronoHearthBlock.STAGE, currentStage), 3);
+                level.setBlock(pos, state.setValue(ChronoHearthBlock.STAGE, currentStage), Block.UPDATE_ALL);
             }
         }
 

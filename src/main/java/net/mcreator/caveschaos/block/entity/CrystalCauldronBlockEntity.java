@@ -21,6 +21,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -97,7 +98,7 @@ public class CrystalCauldronBlockEntity extends BlockEntity {
         BlockState blockState = this.level.getBlockState(this.worldPosition);
         // Old and new state are the same, so this only pushes the block entity data, ore list
         // included, to clients.
-        this.level.sendBlockUpdated(this.worldPosition, blockState, blockState, 3);
+        this.level.sendBlockUpdated(this.worldPosition, blockState, blockState, Block.UPDATE_ALL);
     }
 
     @Override
@@ -144,7 +145,7 @@ public class CrystalCauldronBlockEntity extends BlockEntity {
             if (level != null)
                 level.playSound(null, pos, SoundEvents.BEACON_DEACTIVATE, SoundSource.BLOCKS, 1.2F, 0.7F);
             BlockState blockState = level.getBlockState(pos);
-            level.sendBlockUpdated(pos, blockState, blockState, 3);
+            level.sendBlockUpdated(pos, blockState, blockState, Block.UPDATE_ALL);
         }
     }
 

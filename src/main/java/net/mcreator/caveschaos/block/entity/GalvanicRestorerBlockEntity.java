@@ -21,6 +21,7 @@ import net.minecraft.world.item.ShearsItem;
 import net.minecraft.world.item.ShieldItem;
 import net.minecraft.world.item.TieredItem;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.WeatheringCopper;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -85,7 +86,7 @@ public class GalvanicRestorerBlockEntity extends BlockEntity {
 
                 if (previousState.isPresent()) {
                     // Step 1: Copper goes down one shade (Oxidized -> Weathered)
-                    level.setBlock(targetCopper, previousState.get(), 3);
+                    level.setBlock(targetCopper, previousState.get(), Block.UPDATE_ALL);
 
                     // Step 2: Repair the stored item by 25 durability
                     int newDamage = Math.max(0, this.storedItem.getDamageValue() - 25);

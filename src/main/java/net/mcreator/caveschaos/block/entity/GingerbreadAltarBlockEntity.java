@@ -30,6 +30,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -114,7 +115,7 @@ public class GingerbreadAltarBlockEntity extends RandomizableContainerBlockEntit
 		// Syncs even when nothing was picked.
 		this.setChanged();
 		if (this.level != null) {
-			this.level.sendBlockUpdated(this.worldPosition, this.getBlockState(), this.getBlockState(), 3);
+			this.level.sendBlockUpdated(this.worldPosition, this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
 		}
 	}
 
@@ -128,7 +129,7 @@ public class GingerbreadAltarBlockEntity extends RandomizableContainerBlockEntit
 
             // Smooth visual update packet every 2 ticks
             if (blockEntity.animationTicks % 2 == 0) {
-                level.sendBlockUpdated(pos, state, state, 3);
+                level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
             }
 
             if (blockEntity.animationTicks >= RITUAL_DURATION) {
@@ -154,7 +155,7 @@ public class GingerbreadAltarBlockEntity extends RandomizableContainerBlockEntit
             // Failsafe to reset if someone takes the item or inserts a wrong item
             blockEntity.animationTicks = 0;
             blockEntity.setChanged();
-            level.sendBlockUpdated(pos, state, state, 3);
+            level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
         }
     }
 	
@@ -163,7 +164,7 @@ public class GingerbreadAltarBlockEntity extends RandomizableContainerBlockEntit
 		this.animationTicks = 0;
 		this.setChanged();
 		if (this.level != null) {
-			this.level.sendBlockUpdated(this.worldPosition, this.getBlockState(), this.getBlockState(), 3);
+			this.level.sendBlockUpdated(this.worldPosition, this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
 		}
 	}
 

@@ -23,6 +23,7 @@ import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -69,7 +70,7 @@ public class HungryFurnaceBlockEntity extends BlockEntity implements WorldlyCont
 				for (ItemStack output : current.rollOutputs(level.getRandom()))
 					furnace.insertOutput(output);
 				input.shrink(1);
-				level.sendBlockUpdated(pos, state, state, 3);
+				level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
 			}
 			furnace.setChanged();
 		} else if (furnace.cookTime != 0) {
@@ -80,7 +81,7 @@ public class HungryFurnaceBlockEntity extends BlockEntity implements WorldlyCont
 		}
 
 		if (state.getValue(HungryFurnaceBlock.LIT) != cooking)
-			level.setBlock(pos, state.setValue(HungryFurnaceBlock.LIT, cooking), 3);
+			level.setBlock(pos, state.setValue(HungryFurnaceBlock.LIT, cooking), Block.UPDATE_ALL);
 	}
 
 	// True when every listed output could be stored at once, so a lucky roll is never lost.

@@ -15,6 +15,7 @@ import net.minecraft.world.entity.animal.Cat;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomModelData;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -63,7 +64,7 @@ public class KittyBakeryOvenBlockEntity extends BlockEntity {
 			cookProgress++;
 
 			if (!currentState.getValue(KittyBakeryOvenBlock.LIT)) {
-				level.setBlock(pos, currentState.setValue(KittyBakeryOvenBlock.LIT, true), 3);
+				level.setBlock(pos, currentState.setValue(KittyBakeryOvenBlock.LIT, true), Block.UPDATE_ALL);
 			}
 
 			// 300 ticks, that is 15 seconds, per cookie.
@@ -72,7 +73,7 @@ public class KittyBakeryOvenBlockEntity extends BlockEntity {
 			}
 		} else {
 			if (currentState.getValue(KittyBakeryOvenBlock.LIT)) {
-				level.setBlock(pos, currentState.setValue(KittyBakeryOvenBlock.LIT, false), 3);
+				level.setBlock(pos, currentState.setValue(KittyBakeryOvenBlock.LIT, false), Block.UPDATE_ALL);
 			}
 			isBaking = false;
 

@@ -3,6 +3,7 @@ package net.mcreator.caveschaos.block.entity;
 import net.mcreator.caveschaos.init.CaveschaosModBlockEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -37,7 +38,7 @@ public class LunarPhaseSensorBlockEntity extends BlockEntity {
 
         // Update Power State if changed
         if (state.getValue(BlockStateProperties.POWER) != targetPower) {
-            level.setBlock(pos, state.setValue(BlockStateProperties.POWER, targetPower), 3);
+            level.setBlock(pos, state.setValue(BlockStateProperties.POWER, targetPower), Block.UPDATE_ALL);
         }
     }
 }

@@ -19,6 +19,7 @@ import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -57,7 +58,7 @@ public class PulseResonatorBlockEntity extends BlockEntity implements WorldlyCon
 		level.playSound(null, pos, SoundEvents.AMETHYST_BLOCK_CHIME, SoundSource.BLOCKS, 1.0F, 0.5F + power / 30.0F);
 		if (level instanceof ServerLevel serverLevel)
 			serverLevel.sendParticles(CaveschaosModParticleTypes.PULSE_WAVE.get(), pos.getX() + 0.5, pos.getY() + 0.75, pos.getZ() + 0.5, 1, 0, 0, 0, 0);
-		level.sendBlockUpdated(pos, state, state, 3);
+		level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
 	}
 
 	public static void tick(Level level, BlockPos pos, BlockState state, PulseResonatorBlockEntity resonator) {
@@ -67,7 +68,7 @@ public class PulseResonatorBlockEntity extends BlockEntity implements WorldlyCon
 		if (resonator.pulseTicks >= PULSE_LENGTH) {
 			resonator.pulseTicks = 0;
 			if (!level.isClientSide())
-				level.sendBlockUpdated(pos, state, state, 3);
+				level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
 		}
 		resonator.setChanged();
 	}
