@@ -80,9 +80,9 @@ public class CroissantBlock extends Block {
          // The hasProperty check guards states that lack CONNECTED; a neighbor that is itself a
          // middle piece blocks this one, so in a row of three or more the middles alternate rather
          // than all connecting.
-         boolean leftIsLine = leftState.hasProperty(CONNECTED) && leftState.getValue(CONNECTED);
-         boolean rightIsLine = rightState.hasProperty(CONNECTED) && rightState.getValue(CONNECTED);
-         return !leftIsLine && !rightIsLine;
+         boolean leftIsConnected = leftState.hasProperty(CONNECTED) && leftState.getValue(CONNECTED);
+         boolean rightIsConnected = rightState.hasProperty(CONNECTED) && rightState.getValue(CONNECTED);
+         return !leftIsConnected && !rightIsConnected;
       }
    }
 
