@@ -1,7 +1,6 @@
 package net.mcreator.caveschaos.events;
 
 import net.mcreator.caveschaos.init.CaveschaosModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -90,7 +89,7 @@ public class AstralChasmEventHandler {
 				double spawnY = player.getY() + 5.0 + level.getRandom().nextDouble() * 5.0;
 				double spawnZ = player.getZ() + Math.sin(angle) * distance;
 				serverLevel.sendParticles(
-								(SimpleParticleType) CaveschaosModParticleTypes.ASTRAL_DRIFTER.get(),
+								CaveschaosModParticleTypes.ASTRAL_DRIFTER.get(),
 								spawnX, spawnY, spawnZ,
 								1,
 								0.2, 0.2, 0.2, 0.05
