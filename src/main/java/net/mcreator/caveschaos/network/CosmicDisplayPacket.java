@@ -7,6 +7,7 @@ import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
@@ -43,7 +44,7 @@ public record CosmicDisplayPacket(BlockPos pos, String text) implements CustomPa
                 // The text is stored as received; the codec puts no length limit on it.
                 datapad.setStoredText(data.text());
                 // This update tells ALL clients (including the one who typed!) the new text
-                level.sendBlockUpdated(data.pos(), be.getBlockState(), be.getBlockState(), 3);
+                level.sendBlockUpdated(data.pos(), be.getBlockState(), be.getBlockState(), Block.UPDATE_ALL);
             }
         });
     }
