@@ -17,7 +17,6 @@ import net.mcreator.caveschaos.block.entity.SaturinOrbitalStabilizerBlockEntity;
 import net.mcreator.caveschaos.block.entity.SpectralStormResonatorBlockEntity;
 import net.mcreator.caveschaos.block.entity.SteamConductorBlockEntity;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -67,15 +66,12 @@ public class CaveschaosModBlockEntities {
 	 */
 	@SubscribeEvent
 	public static void registerCapabilities(RegisterCapabilitiesEvent event) {
-		// These casts assume the block entity implements WorldlyContainer. If it does not, the
-		// cast throws a ClassCastException when the capability is first queried, not at
-		// registration.
-		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, PULSE_RESONATOR.get(), (blockEntity, side) -> new SidedInvWrapper((WorldlyContainer) blockEntity, side));
-		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, STEAM_CONDUCTOR.get(), (blockEntity, side) -> new SidedInvWrapper((WorldlyContainer) blockEntity, side));
-		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, GINGERBREAD_ALTAR.get(), (blockEntity, side) -> new SidedInvWrapper((WorldlyContainer) blockEntity, side));
+		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, PULSE_RESONATOR.get(), (blockEntity, side) -> new SidedInvWrapper(blockEntity, side));
+		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, STEAM_CONDUCTOR.get(), (blockEntity, side) -> new SidedInvWrapper(blockEntity, side));
+		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, GINGERBREAD_ALTAR.get(), (blockEntity, side) -> new SidedInvWrapper(blockEntity, side));
 		// InvWrapper ignores the side, so every face sees the whole inventory.
 		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, ICE_CREAM_BARREL.get(), (blockEntity, side) -> new InvWrapper(blockEntity));
-		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, HUNGRY_FURNACE.get(), (be, side) -> new SidedInvWrapper((WorldlyContainer) be, side));
+		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, HUNGRY_FURNACE.get(), (be, side) -> new SidedInvWrapper(be, side));
 
 	}
 
