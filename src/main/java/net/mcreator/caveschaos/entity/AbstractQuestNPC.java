@@ -68,14 +68,14 @@ public abstract class AbstractQuestNPC extends Monster {
 	public abstract ResourceLocation getButtonTexture();
 	public abstract ResourceLocation getButtonHoverTexture();
 
-	public abstract String getCurrentDialogueText(Player player, int line);
-	public abstract List<DialogueButton> getCurrentButtons(Player player, int line);
-	public abstract void handleButtonClick(Player player, int line, int buttonIndex);
+	public abstract String getCurrentDialogueText(Player player, int stage);
+	public abstract List<DialogueButton> getCurrentButtons(Player player, int stage);
+	public abstract void handleButtonClick(Player player, int stage, int actionId);
 
 	public abstract int getNPCQuestStage(CaveschaosModVariables.PlayerVariables vars);
 	public abstract void setNPCQuestStage(CaveschaosModVariables.PlayerVariables vars, int stage);
 	public abstract boolean isDialogueSuccess(Player player);
-	public abstract String getDialogueState(Player player, int line);
+	public abstract String getDialogueState(Player player, int stage);
 	public abstract int getMaxQuestStage();
 
 	@Override
