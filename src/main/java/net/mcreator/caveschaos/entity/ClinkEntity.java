@@ -263,13 +263,13 @@ public class ClinkEntity extends Monster {
                     needle.setPos(this.clink.getX(), this.clink.getEyeY() - 0.1, this.clink.getZ());
 
                     // Aim slightly upwards in proportion to horizontal distance
-                    double d0 = target.getX() - this.clink.getX();
+                    double dx = target.getX() - this.clink.getX();
                     // Aims at one third of the target's height.
-                    double d1 = target.getY(0.33D) - needle.getY();
-                    double d2 = target.getZ() - this.clink.getZ();
-                    double d3 = (double)Math.sqrt(d0 * d0 + d2 * d2);
+                    double dy = target.getY(0.33D) - needle.getY();
+                    double dz = target.getZ() - this.clink.getZ();
+                    double horizontalDist = Math.sqrt(dx * dx + dz * dz);
                     // Example: 10 blocks away horizontally adds 1.8 to the vertical aim.
-                    needle.shoot(d0, d1 + d3 * 0.18D, d2, 1.5F, 1.0F);
+                    needle.shoot(dx, dy + horizontalDist * 0.18D, dz, 1.5F, 1.0F);
 
                     this.clink.level().addFreshEntity(needle);
                     // A spike is used only when a needle is actually spawned on the server.

@@ -95,8 +95,8 @@ public class RustySentryMineEntity extends Monster {
                         targetPitch = Mth.clamp(Mth.wrapDegrees(targetPitch), -85.0F, 85.0F);
                         RustySentryMineEntity.this.setXRot(this.rotlerp(RustySentryMineEntity.this.getXRot(), targetPitch, 5.0F));
 
-                        float f4 = Mth.cos(RustySentryMineEntity.this.getXRot() * ((float) Math.PI / 180F));
-                        RustySentryMineEntity.this.setZza(f4 * moveSpeed);
+                        float pitchCos = Mth.cos(RustySentryMineEntity.this.getXRot() * ((float) Math.PI / 180F));
+                        RustySentryMineEntity.this.setZza(pitchCos * moveSpeed);
                         // Vertical input grows with the height gap dy, so the mine rises or sinks
                         // faster the further it is above or below the target.
                         RustySentryMineEntity.this.setYya((float) (moveSpeed * dy));
@@ -167,12 +167,12 @@ public class RustySentryMineEntity extends Monster {
             // Air is refilled every tick, and hurt also ignores drowning, so the mine never drowns
             // out of water.
             this.setAirSupply(this.getMaxAirSupply());
-            int i = this.getSwellState();
+            int swellState = this.getSwellState();
             // The primed sound plays only when swelling starts from zero, not on every tick.
-            if (i > 0 && this.swell == 0) {
-                this.level().playSound(null, this.getX(), this.getY(), this.getZ(), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.creeper.primed")), SoundSource.HOSTILE, 1.0F, 0.5F);
+            if (swellState > 0 && this.swell == 0) {
+                this.level().playSound(null, this.getX(), this.getY(), this.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.creeper.primed")), SoundSource.HOSTILE, 1.0F, 0.5F);
             }
-            this.swell += i;
+            this.swell += swellState;
             if (this.swell < 0) {
                 this.swell = 0;
             }
@@ -191,11 +191,11 @@ public class RustySentryMineEntity extends Monster {
     }
 
     public SoundEvent getHurtSound(DamageSource ds) {
-        return (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.copper.break"));
+        return BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.copper.break"));
     }
 
     public SoundEvent getDeathSound() {
-        return (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.copper.break"));
+        return BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.copper.break"));
     }
 
     @Override

@@ -189,7 +189,7 @@ public class TumblerangProjectileEntity extends AbstractArrow implements ItemSup
         DamageSource source = this.damageSources().arrow(this, owner != null ? owner : this);
         // Damage runs whether or not the hit lands; only the post-hurt effects depend on it.
         if (target.hurt(source, (float) this.getBaseDamage())) {
-            this.doPostHurtEffects(target instanceof LivingEntity l ? l : null);
+            this.doPostHurtEffects(target instanceof LivingEntity living ? living : null);
         }
 
         // Find a new target to bounce to

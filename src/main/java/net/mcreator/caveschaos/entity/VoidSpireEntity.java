@@ -164,9 +164,9 @@ public class VoidSpireEntity extends Monster {
 
     @Override
     public boolean hurt(DamageSource source, float amount) {
-        boolean flag = super.hurt(source, amount);
+        boolean hurt = super.hurt(source, amount);
         // Thorns damage and the burst only follow damage that landed, and only on the server.
-        if (flag && !this.level().isClientSide) {
+        if (hurt && !this.level().isClientSide) {
             if (source.getEntity() instanceof LivingEntity attacker) {
                 // The thorns return hit goes through hurt on this spire's attacker; if it is
                 // another spire it retaliates too.
@@ -185,7 +185,7 @@ public class VoidSpireEntity extends Monster {
                 this.level().addFreshEntity(shard);
             }
         }
-        return flag;
+        return hurt;
     }
 
     public static void init(RegisterSpawnPlacementsEvent event) {
