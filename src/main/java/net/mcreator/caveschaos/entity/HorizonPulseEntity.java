@@ -32,7 +32,7 @@ public class HorizonPulseEntity extends Entity {
 	private static final int MAX_LIFE = 12; // 0.6 seconds (12 ticks)
 
 	public HorizonPulseEntity(EntityType<?> type, Level level) {
-		super((EntityType<Entity>) type, level);
+		super(type, level);
 	}
 
 	public void setOwnerUUID(UUID uuid) { this.ownerUUID = uuid; }

@@ -18,7 +18,7 @@ public class HotMarshmallowPuddleEntity extends Entity {
 	private static final int MAX_AGE = 80; // Lasts for 4 seconds (80 ticks)
 
 	public HotMarshmallowPuddleEntity(EntityType<?> type, Level level) {
-		super((EntityType<Entity>) type, level);
+		super(type, level);
 		this.noPhysics = true; // Ghosts through blocks
 	}
 
