@@ -81,19 +81,19 @@ public class GlazuriusEntity extends AbstractQuestNPC {
 	@Override public ResourceLocation getButtonHoverTexture() { return ResourceLocation.parse("caveschaos:textures/screens/glazurius_button_hover.png"); }
 
 	@Override
-	public boolean isDialogueSuccess(Player p) {
+	public boolean isDialogueSuccess(Player player) {
 		// Reads the voltLotlDialogueSuccess field, which handleButtonClick also writes for this
 		// NPC, so the value reflects the last click on whichever NPC shares that field.
-		return p.getData(CaveschaosModVariables.PLAYER_VARIABLES).voltLotlDialogueSuccess;
+		return player.getData(CaveschaosModVariables.PLAYER_VARIABLES).voltLotlDialogueSuccess;
 	}
 
 	@Override
-	public String getDialogueState(Player p, int stage) {
+	public String getDialogueState(Player player, int stage) {
 		// Stage 0 always reports success, whatever the player variables hold.
 		if (stage == 0) {
 			return "success";
 		} else {
-			var vars = p.getData(CaveschaosModVariables.PLAYER_VARIABLES);
+			var vars = player.getData(CaveschaosModVariables.PLAYER_VARIABLES);
 			if (vars.voltLotlDialogueSuccess) {
 				return "success";
 			} else if (this.entityData.get(CURRENT_LINE) == 4) {
@@ -118,8 +118,8 @@ public class GlazuriusEntity extends AbstractQuestNPC {
 	public int getMaxQuestStage() { return 6; }
 
 	@Override
-	public String getCurrentDialogueText(Player p, int stage) {
-		var vars = p.getData(CaveschaosModVariables.PLAYER_VARIABLES);
+	public String getCurrentDialogueText(Player player, int stage) {
+		var vars = player.getData(CaveschaosModVariables.PLAYER_VARIABLES);
 		// Success takes priority over the request check, so a stale true flag hides the request
 		// line.
 		if (vars.voltLotlDialogueSuccess) { return "glazurius.dialogue.stage_" + stage + ".success"; }
@@ -129,7 +129,7 @@ public class GlazuriusEntity extends AbstractQuestNPC {
 	}
 
 	@Override
-	public List<AbstractQuestNPC.DialogueButton> getCurrentButtons(Player p, int stage) {
+	public List<AbstractQuestNPC.DialogueButton> getCurrentButtons(Player player, int stage) {
 		List<DialogueButton> buttons = new ArrayList<>();
 		// Stages above 5 fall into the default branch and show the endgame trade button.
 		switch (stage) {
@@ -166,8 +166,8 @@ public class GlazuriusEntity extends AbstractQuestNPC {
 	}
 
 	@Override
-	public void handleButtonClick(Player p, int stage, int actionId) {
-		var vars = p.getData(CaveschaosModVariables.PLAYER_VARIABLES);
+	public void handleButtonClick(Player player, int stage, int actionId) {
+		var vars = player.getData(CaveschaosModVariables.PLAYER_VARIABLES);
 
 		// Action 0 is the leave button for every stage: it ends the conversation and returns
 		// before the player variables are marked dirty or stored.
@@ -191,7 +191,7 @@ public class GlazuriusEntity extends AbstractQuestNPC {
 
 			case 1 -> { // MINT CANDY (20) -> MEOWCOINS (4)
 				if (actionId == 1) {
-					ItemStack held = p.getMainHandItem();
+					ItemStack held = player.getMainHandItem();
 					// Only the main-hand stack is checked; 20 candies split across slots do not
 					// count, and a stack of 25 keeps 5 after the shrink.
 					if (held.is(CaveschaosModItems.MINT_CANDY.get()) && held.getCount() >= 20) {
@@ -201,7 +201,7 @@ public class GlazuriusEntity extends AbstractQuestNPC {
 						setNPCQuestStage(vars, 2);
 						vars.voltLotlDialogueSuccess = true;
 						this.entityData.set(CURRENT_LINE, 3);
-						acceptItem(p, new ItemStack(CaveschaosModItems.CHOCOLATE_MEOWCOIN.get(), 4));
+						acceptItem(player, new ItemStack(CaveschaosModItems.CHOCOLATE_MEOWCOIN.get(), 4));
 					} else {
 						// On failure the stage stays the same; line 4 makes getDialogueState
 						// return "request".
@@ -213,13 +213,13 @@ public class GlazuriusEntity extends AbstractQuestNPC {
 
 			case 2 -> { // ICE CREAM (15) -> MEOWCOINS (8)
 				if (actionId == 1) {
-					ItemStack held = p.getMainHandItem();
+					ItemStack held = player.getMainHandItem();
 					if (held.is(CaveschaosModItems.CREAMY_MEOW_CONE.get()) && held.getCount() >= 15) {
 						held.shrink(15);
 						setNPCQuestStage(vars, 3);
 						vars.voltLotlDialogueSuccess = true;
 						this.entityData.set(CURRENT_LINE, 3);
-						acceptItem(p, new ItemStack(CaveschaosModItems.CHOCOLATE_MEOWCOIN.get(), 8));
+						acceptItem(player, new ItemStack(CaveschaosModItems.CHOCOLATE_MEOWCOIN.get(), 8));
 					} else {
 						vars.voltLotlDialogueSuccess = false;
 						this.entityData.set(CURRENT_LINE, 4);
@@ -229,13 +229,13 @@ public class GlazuriusEntity extends AbstractQuestNPC {
 
 			case 3 -> { // CARAMEL APPLES (10) -> MEOWCOINS (12)
 				if (actionId == 1) {
-					ItemStack held = p.getMainHandItem();
+					ItemStack held = player.getMainHandItem();
 					if (held.is(CaveschaosModItems.CARAMEL_APPLE.get()) && held.getCount() >= 10) {
 						held.shrink(10);
 						setNPCQuestStage(vars, 4);
 						vars.voltLotlDialogueSuccess = true;
 						this.entityData.set(CURRENT_LINE, 3);
-						acceptItem(p, new ItemStack(CaveschaosModItems.CHOCOLATE_MEOWCOIN.get(), 12));
+						acceptItem(player, new ItemStack(CaveschaosModItems.CHOCOLATE_MEOWCOIN.get(), 12));
 					} else {
 						vars.voltLotlDialogueSuccess = false;
 						this.entityData.set(CURRENT_LINE, 4);
@@ -245,13 +245,13 @@ public class GlazuriusEntity extends AbstractQuestNPC {
 
 			case 4 -> { // CHOCOLATE BARS (15) -> MEOWCOINS (16)
 				if (actionId == 1) {
-					ItemStack held = p.getMainHandItem();
+					ItemStack held = player.getMainHandItem();
 					if (held.is(CaveschaosModItems.CHOCOLATE_BAR.get()) && held.getCount() >= 15) {
 						held.shrink(15);
 						setNPCQuestStage(vars, 5);
 						vars.voltLotlDialogueSuccess = true;
 						this.entityData.set(CURRENT_LINE, 3);
-						acceptItem(p, new ItemStack(CaveschaosModItems.CHOCOLATE_MEOWCOIN.get(), 16));
+						acceptItem(player, new ItemStack(CaveschaosModItems.CHOCOLATE_MEOWCOIN.get(), 16));
 					} else {
 						vars.voltLotlDialogueSuccess = false;
 						this.entityData.set(CURRENT_LINE, 4);
@@ -261,13 +261,13 @@ public class GlazuriusEntity extends AbstractQuestNPC {
 
 			case 5 -> { // CANDY CANE (10) -> GLAZED EYE
 				if (actionId == 1) {
-					ItemStack held = p.getMainHandItem();
+					ItemStack held = player.getMainHandItem();
 					if (held.is(CaveschaosModItems.CANDY_CANE.get()) && held.getCount() >= 10) {
 						held.shrink(10);
 						setNPCQuestStage(vars, 6);
 						vars.voltLotlDialogueSuccess = true;
 						this.entityData.set(CURRENT_LINE, 3);
-						acceptItem(p, new ItemStack(CaveschaosModItems.GLAZED_EYE.get()));
+						acceptItem(player, new ItemStack(CaveschaosModItems.GLAZED_EYE.get()));
 						level().playSound(null, getX(), getY(), getZ(), SoundEvents.NOTE_BLOCK_CHIME.value(), SoundSource.NEUTRAL, 1.0F, 1.3F);
 					} else {
 						vars.voltLotlDialogueSuccess = false;
@@ -280,7 +280,7 @@ public class GlazuriusEntity extends AbstractQuestNPC {
 			// as the held stack matches a recipe.
 			default -> { // THE INFINITE GRIND LOOP (Stage 6+)
 				if (actionId == 1) {
-					ItemStack held = p.getMainHandItem();
+					ItemStack held = player.getMainHandItem();
 
 					// Pick the first endgame recipe the held stack satisfies
 					TradeRecipe matchingRecipe = ENDGAME_TRADES.stream()
@@ -296,7 +296,7 @@ public class GlazuriusEntity extends AbstractQuestNPC {
 						this.entityData.set(CURRENT_LINE, 3);
 
 						ItemStack rewardStack = new ItemStack(matchingRecipe.output.get(), matchingRecipe.outputCount);
-						acceptItem(p, rewardStack);
+						acceptItem(player, rewardStack);
 					} else {
 						vars.voltLotlDialogueSuccess = false;
 						this.entityData.set(CURRENT_LINE, 4);
@@ -308,16 +308,16 @@ public class GlazuriusEntity extends AbstractQuestNPC {
 		// Marked dirty and written back so the change is stored and synced to the client; actionId
 		// 0 returns early and never reaches this.
 		vars.markSyncDirty();
-		p.setData(CaveschaosModVariables.PLAYER_VARIABLES, vars);
+		player.setData(CaveschaosModVariables.PLAYER_VARIABLES, vars);
 	}
 
 	/**
 	 * Gives the reward, or drops it at the player when the inventory is full, so the reward is not
 	 * lost.
 	 */
-	private void acceptItem(Player p, ItemStack reward) {
-		if (!p.getInventory().add(reward)) {
-			p.drop(reward, false);
+	private void acceptItem(Player player, ItemStack reward) {
+		if (!player.getInventory().add(reward)) {
+			player.drop(reward, false);
 		}
 		triggerGivingAnimation();
 		level().playSound(null, getX(), getY(), getZ(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.NEUTRAL, 1.0F, 1.0F);
