@@ -281,7 +281,7 @@ class BlockJobsTest {
 	@Test
 	void kineticRailBoosterLaunchesACartOnceItsSteamPressureIsFull() {
 		BlockPos pos = at(50400);
-		place(pos, CaveschaosModBlocks.KINETIC_RAIL_BOSTER.get());
+		place(pos, CaveschaosModBlocks.KINETIC_RAIL_BOOSTER.get());
 		Cart cart = new Cart(Cart.TYPE, LEVEL);
 		cart.setPos(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5);
 		cart.setNoGravity(true);

@@ -126,7 +126,7 @@ class BlockRulesTest {
 	@Test
 	void railBoosterDrainsTwiceAsFastAndKeepsAMovingCartsHeading() {
 		BlockPos pos = at(53300);
-		place(pos, CaveschaosModBlocks.KINETIC_RAIL_BOSTER.get());
+		place(pos, CaveschaosModBlocks.KINETIC_RAIL_BOOSTER.get());
 		place(pos.below(), CaveschaosModBlocks.STEAM_CONDUCTOR.get());
 		tick(100);
 		LEVEL.removeBlock(pos.below(), false);

@@ -43,11 +43,7 @@ public class CaveschaosModBlockEntities {
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<LunarPhaseSensorBlockEntity>> LUNAR_PHASE_SENSOR = register("lunar_phase_sensor", CaveschaosModBlocks.LUNAR_PHASE_SENSOR, LunarPhaseSensorBlockEntity::new);
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ChronoHearthBlockEntity>> CHRONO_HEARTH = register("chrono_hearth", CaveschaosModBlocks.CHRONO_HEARTH, ChronoHearthBlockEntity::new);
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<GalvanicRestorerBlockEntity>> GALVANIC_RESTORER = register("galvanic_restorer", CaveschaosModBlocks.GALVANIC_RESTORER, GalvanicRestorerBlockEntity::new);
-	/**
-	 * Field name and block constant are spelled BOSTER, but the registry id is
-	 * kinetic_rail_booster. The id is what is saved with the world, so it must not be renamed.
-	 */
-	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<KineticRailBoosterBlockEntity>> KINETIC_RAIL_BOSTER = register("kinetic_rail_booster", CaveschaosModBlocks.KINETIC_RAIL_BOSTER, KineticRailBoosterBlockEntity::new);
+	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<KineticRailBoosterBlockEntity>> KINETIC_RAIL_BOOSTER = register("kinetic_rail_booster", CaveschaosModBlocks.KINETIC_RAIL_BOOSTER, KineticRailBoosterBlockEntity::new);
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<CrystalCauldronBlockEntity>> CRYSTAL_CAULDRON = register("crystal_cauldron", CaveschaosModBlocks.CRYSTAL_CAULDRON, CrystalCauldronBlockEntity::new);
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<SpectralStormResonatorBlockEntity>> SPECTRAL_STORM_RESONATOR = register("spectral_storm_resonator", CaveschaosModBlocks.SPECTRAL_STORM_RESONATOR, SpectralStormResonatorBlockEntity::new);
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<KittyBakeryOvenBlockEntity>> KITTY_BAKERY_OVEN = register("kitty_bakery_oven", CaveschaosModBlocks.KITTY_BAKERY_OVEN, KittyBakeryOvenBlockEntity::new);

@@ -191,11 +191,7 @@ public class CaveschaosModBlocks {
 	 * is not a full cube needs to avoid see-through gaps.
 	 */
 	public static final DeferredBlock<Block> GALVANIC_RESTORER = REGISTRY.register("galvanic_restorer", () -> new GalvanicRestorerBlock(BlockBehaviour.Properties.of().mapColor(MapColor.COLOR_ORANGE).sound(SoundType.COPPER).strength(4f, 12f).requiresCorrectToolForDrops().noOcclusion()));
-	/**
-	 * The field name is spelled BOSTER but the registry id is "kinetic_rail_booster". Code refers
-	 * to the field and data refers to the id, so changing either one affects different things.
-	 */
-	public static final DeferredBlock<Block> KINETIC_RAIL_BOSTER = REGISTRY.register("kinetic_rail_booster", () -> new KineticRailBoosterBlock(BlockBehaviour.Properties.of().mapColor(MapColor.COLOR_ORANGE).sound(SoundType.COPPER).strength(4.5f, 12f).requiresCorrectToolForDrops().noOcclusion()));
+	public static final DeferredBlock<Block> KINETIC_RAIL_BOOSTER = REGISTRY.register("kinetic_rail_booster", () -> new KineticRailBoosterBlock(BlockBehaviour.Properties.of().mapColor(MapColor.COLOR_ORANGE).sound(SoundType.COPPER).strength(4.5f, 12f).requiresCorrectToolForDrops().noOcclusion()));
 	public static final DeferredBlock<Block> SPECTRALITE = REGISTRY.register("spectralite", SpectraliteBlock::new);
 	public static final DeferredBlock<Block> SPECTRALITE_STAIRS = REGISTRY.register("spectralite_stairs", SpectraliteStairsBlock::new);
 	public static final DeferredBlock<Block> SPECTRALITE_SLAB = REGISTRY.register("spectralite_slab", SpectraliteSlabBlock::new);

@@ -103,7 +103,7 @@ public class CaveschaosModItems {
 	public static final DeferredItem<Item> STEAM_CONDUCTOR = block(CaveschaosModBlocks.STEAM_CONDUCTOR);
 	public static final DeferredItem<Item> RUSTROOT = block(CaveschaosModBlocks.RUSTROOT);
 	public static final DeferredItem<Item> GALVANIC_RESTORER = block(CaveschaosModBlocks.GALVANIC_RESTORER);
-	public static final DeferredItem<Item> KINETIC_RAIL_BOSTER = block(CaveschaosModBlocks.KINETIC_RAIL_BOSTER);
+	public static final DeferredItem<Item> KINETIC_RAIL_BOOSTER = block(CaveschaosModBlocks.KINETIC_RAIL_BOOSTER);
 	/**
 	 * Items from here on are built by their own classes, which set their own properties. Only the
 	 * names given here fix their registry ids.

@@ -62,7 +62,7 @@ public class CaveschaosModTabs {
 				tabData.accept(CaveschaosModItems.PULSE_RESONATOR.get());
 				tabData.accept(CaveschaosModItems.STEAM_CONDUCTOR.get());
 				tabData.accept(CaveschaosModItems.GALVANIC_RESTORER.get());
-				tabData.accept(CaveschaosModItems.KINETIC_RAIL_BOSTER.get());
+				tabData.accept(CaveschaosModItems.KINETIC_RAIL_BOOSTER.get());
 				tabData.accept(CaveschaosModItems.RUSTROOT.get());
 				tabData.accept(CaveschaosModItems.ELECTROLIN_SMASHER.get());
 				tabData.accept(CaveschaosModItems.WRENCH_OF_DECONSTRUCTION.get());

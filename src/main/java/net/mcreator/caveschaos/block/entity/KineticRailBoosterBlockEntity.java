@@ -35,7 +35,7 @@ public class KineticRailBoosterBlockEntity extends BlockEntity {
 	private static final int MAX_PRESSURE = 100;
 
 	public KineticRailBoosterBlockEntity(BlockPos pos, BlockState state) {
-		super(CaveschaosModBlockEntities.KINETIC_RAIL_BOSTER.get(), pos, state);
+		super(CaveschaosModBlockEntities.KINETIC_RAIL_BOOSTER.get(), pos, state);
 	}
 
 	public void serverTick(Level level, BlockPos pos, BlockState state) {
